@@ -1,0 +1,25 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import util.BaseDialog;
+import util.LoadingDialog;
+
+class AddGoodErrorHandler extends BaseDialog {
+
+    final AddGoodActivity activity;
+
+    AddGoodErrorHandler(AddGoodActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // BaseDialog handles the error first, then the loading dialog is closed.
+        super.onErrorResponse(error);
+        LoadingDialog.getInstance(activity).dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+
+import apputils.BaseDialog;
+
+/**
+ * Dialog tied to the create-template screen; the context goes to BaseDialog.
+ */
+class CreateCouponRequest extends BaseDialog {
+    final CreateCouponTemplateActivity activity;
+
+    CreateCouponRequest(CreateCouponTemplateActivity createCouponTemplateActivity, Context context) {
+        super(context);
+        this.activity = createCouponTemplateActivity;
+    }
+}

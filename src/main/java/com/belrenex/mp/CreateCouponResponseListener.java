@@ -1,0 +1,36 @@
+package com.belrenex.mp;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.belrenex.mp.bean.BaseResponse;
+
+import apputils.ResponseHandler;
+
+class CreateCouponResponseListener implements Response.Listener<BaseResponse> {
+    final CreateCouponTemplateActivity activity;
+
+    CreateCouponResponseListener(CreateCouponTemplateActivity createCouponTemplateActivity) {
+        this.activity = createCouponTemplateActivity;
+    }
+
+    public void onResponse(BaseResponse baseResponse) {
+        handleResponse((BaseResponse) baseResponse);
+    }
+
+    /**
+     * Every reply passes through ResponseHandler before the code is checked.
+     */
+    public void handleResponse(BaseResponse baseResponse) {
+        ResponseHandler.handle(this.activity, baseResponse);
+        // On failure both the message and the raw code are toasted, and the screen stays open.
+        if (baseResponse.getCode() != 0) {
+            Toast.makeText(this.activity, baseResponse.getMsg(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, baseResponse.getCode() + "", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // -1 is RESULT_OK, which tells the caller a template was created.
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.belrenex.mp;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class CreateStaffSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final CreateStaffActivity activity;
+
+    CreateStaffSpinnerListener(CreateStaffActivity createStaffActivity) {
+        this.activity = createStaffActivity;
+    }
+
+    /**
+     * Keeps the chosen type index. Clearing the selection leaves the last index in place.
+     */
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        this.activity.selectedTypeIndex = i;
+    }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

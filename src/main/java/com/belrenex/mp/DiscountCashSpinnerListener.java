@@ -1,0 +1,20 @@
+package com.belrenex.mp;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class DiscountCashSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final DiscountRuleActivity activity;
+
+    DiscountCashSpinnerListener(DiscountRuleActivity discountRuleActivity) {
+        this.activity = discountRuleActivity;
+    }
+
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        // Keeps the chosen cash template index. Clearing the selection keeps the last one.
+        this.activity.cashSelectedIndex = i;
+    }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

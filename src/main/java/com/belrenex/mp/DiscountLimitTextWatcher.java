@@ -1,0 +1,53 @@
+package com.belrenex.mp;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class DiscountLimitTextWatcher implements TextWatcher {
+    final DiscountRuleActivity activity;
+    /**
+     * Caret position to restore after the text is rewritten.
+     */
+    int cursor = 0;
+
+    DiscountLimitTextWatcher(DiscountRuleActivity discountRuleActivity) {
+        this.activity = discountRuleActivity;
+    }
+
+    public void afterTextChanged(Editable editable) {
+        // A two-digit entry with a leading zero loses that zero, e.g. "05" becomes "5".
+        if (editable.toString().length() == 2) {
+            if (editable.charAt(0) == '0') {
+                editable.delete(0, 1);
+                this.activity.couponLimitCountInput.setSelection(1);
+            }
+        }
+        // The "0" prefix makes empty text parse as 0.
+        int parseInt = Integer.parseInt("0" + editable.toString());
+        // Text equal to the bar's progress came from the seek bar listener, so it is not fed back.
+        if (!editable.toString().equals(String.valueOf(this.activity.couponLimitBar.getProgress()))) {
+            // Values over the max are clamped, e.g. max 50 and "75" becomes "50", caret at the
+            // end.
+            if (parseInt > this.activity.couponLimitBar.getMax()) {
+                parseInt = this.activity.couponLimitBar.getMax();
+                editable.replace(0, editable.length(), String.valueOf(parseInt));
+                this.cursor = editable.length();
+            }
+            this.activity.couponLimitCountInput.setSelection(this.cursor);
+            this.activity.couponLimitBar.setProgress(parseInt);
+        }
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // i2 counts replaced characters. A delete leaves the caret at start; a typed character
+        // puts it one past.
+        if (i2 > 0) {
+            this.cursor = i;
+        } else {
+            this.cursor = i + 1;
+        }
+    }
+
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

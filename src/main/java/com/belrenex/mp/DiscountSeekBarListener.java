@@ -1,0 +1,29 @@
+package com.belrenex.mp;
+
+import android.widget.SeekBar;
+
+class DiscountSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final DiscountRuleActivity activity;
+
+    DiscountSeekBarListener(DiscountRuleActivity discountRuleActivity) {
+        this.activity = discountRuleActivity;
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    /**
+     * Only user drags write the text. The text watcher's own setProgress calls arrive with z
+     * false, so the two never loop. The caret then goes to the end.
+     */
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        if (z) {
+            this.activity.couponLimitCountInput.setText(String.valueOf(i));
+            this.activity.couponLimitCountInput.requestFocus();
+            this.activity.couponLimitCountInput.setSelection(this.activity.couponLimitCountInput.getText().toString().length());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+
+import apputils.BaseDialog;
+
+/**
+ * Dialog tied to the discount rule screen for submitting; the context goes to BaseDialog.
+ */
+class DiscountSubmitRequest extends BaseDialog {
+    final DiscountRuleActivity activity;
+
+    DiscountSubmitRequest(DiscountRuleActivity discountRuleActivity, Context context) {
+        super(context);
+        this.activity = discountRuleActivity;
+    }
+}

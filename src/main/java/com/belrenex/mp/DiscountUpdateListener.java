@@ -1,0 +1,34 @@
+package com.belrenex.mp;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.belrenex.mp.bean.BaseResponse;
+
+import apputils.ResponseHandler;
+
+class DiscountUpdateListener implements Response.Listener<BaseResponse> {
+    final DiscountRuleActivity activity;
+
+    DiscountUpdateListener(DiscountRuleActivity discountRuleActivity) {
+        this.activity = discountRuleActivity;
+    }
+
+    public void onResponse(BaseResponse baseResponse) {
+        handleResponse((BaseResponse) baseResponse);
+    }
+
+    /**
+     * Handles the cash rule update. On success the cash inputs are locked. The server message is
+     * toasted in every case.
+     */
+    public void handleResponse(BaseResponse baseResponse) {
+        ResponseHandler.handle(this.activity, baseResponse);
+        if (baseResponse.getCode() == 0) {
+            this.activity.upToAmountCashInput.setEnabled(false);
+            this.activity.cashSpinner.setEnabled(false);
+            this.activity.couponQuantityCashInput.setEnabled(false);
+        }
+        Toast.makeText(this.activity, baseResponse.getMsg(), Toast.LENGTH_SHORT).show();
+    }
+}

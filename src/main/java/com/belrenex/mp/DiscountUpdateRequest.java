@@ -1,0 +1,17 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+
+import apputils.BaseDialog;
+
+/**
+ * Dialog tied to the discount rule screen for updating; the context goes to BaseDialog.
+ */
+class DiscountUpdateRequest extends BaseDialog {
+    final DiscountRuleActivity activity;
+
+    DiscountUpdateRequest(DiscountRuleActivity discountRuleActivity, Context context) {
+        super(context);
+        this.activity = discountRuleActivity;
+    }
+}

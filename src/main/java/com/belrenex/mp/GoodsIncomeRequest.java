@@ -1,0 +1,17 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+
+import apputils.BaseDialog;
+
+/**
+ * Dialog tied to the goods income screen; the context goes to BaseDialog.
+ */
+class GoodsIncomeRequest extends BaseDialog {
+    final GoodsIncomeActivity activity;
+
+    GoodsIncomeRequest(GoodsIncomeActivity goodsIncomeActivity, Context context) {
+        super(context);
+        this.activity = goodsIncomeActivity;
+    }
+}

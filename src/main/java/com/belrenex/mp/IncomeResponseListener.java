@@ -1,0 +1,110 @@
+package com.belrenex.mp;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.belrenex.mp.widget.PercentProgressView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.MoneyFormatter;
+import util.ResponseHandler;
+
+/**
+ * Fills the income screen from a JSON response: today's and this month's totals per payment
+ * channel, one bar per date label, and a percentage ring.
+ */
+class IncomeResponseListener implements Response.Listener {
+    final QrcodeIncomeActivity activity;
+
+    IncomeResponseListener(final QrcodeIncomeActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onResponse(final Object response) {
+        final JSONObject responseJson = (JSONObject) response;
+        showIncome(responseJson);
+    }
+
+    public void showIncome(JSONObject responseJson) {
+        // A missing or JSON-null "code" is passed on as -2.
+        int responseCode = responseJson.isNull("code") ? -2 : responseJson.optInt("code", -2);
+        ResponseHandler.handle( this.activity, responseCode);
+
+        JSONObject moneyinmation = null;
+        JSONObject infor = null;
+        try {
+            moneyinmation = responseJson.getJSONObject("data").getJSONObject("info");
+            infor = responseJson.getJSONObject("data").getJSONObject("trend");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String daily_wxpay = "";
+        String daily_alipay = "";
+        String monthly_wxpay = "";
+        String monthly_alipay = "";
+        // isNull is also true for an absent key, so a missing amount shows as "0" and the parse
+        // below still gets a number.
+        if (moneyinmation.isNull("daily_wxpay")) {
+            daily_wxpay = "0";
+        } else {
+            daily_wxpay = moneyinmation.optString("daily_wxpay");
+        }
+        if (moneyinmation.isNull("daily_alipay")) {
+            daily_alipay = "0";
+        } else {
+            daily_alipay = moneyinmation.optString("daily_alipay");
+        }
+        if (moneyinmation.isNull("monthly_wxpay")) {
+            monthly_wxpay = "0";
+        } else {
+            monthly_wxpay = moneyinmation.optString("monthly_wxpay");
+        }
+        if (moneyinmation.isNull("monthly_alipay")) {
+            monthly_alipay = "0";
+        } else {
+            monthly_alipay = moneyinmation.optString("monthly_alipay");
+        }
+        double daily_wx = Double.parseDouble(daily_wxpay);
+        double daily_al = Double.parseDouble(daily_alipay);
+        double monthly_wx = Double.parseDouble(monthly_wxpay);
+        double monthly_al = Double.parseDouble(monthly_alipay);
+
+        for (int i = 0; i < activity.dateLabels.size(); i++) {
+            // A date label absent from the trend object reads as "0.1". The int cast drops the
+            // fraction, so that draws as 0 and 12.34 draws as 12.
+            double moneydata = Double.parseDouble(infor.optString(activity.dateLabels.get(i),"0.1"));
+            moneydata = MoneyFormatter.round2(moneydata);
+            Log.i("TAGGG","money=="+moneydata);
+            activity.barHeights[i]=(int)moneydata;
+            Log.i("TAGGG", activity.dateLabels.get(i)+"===="+ activity.barHeights[i]);
+        }
+
+        activity.dailyAlipayText.setText("+" + daily_alipay);
+        activity.dailyWxText.setText("+" + daily_wxpay);
+        activity.dailySummaryText.setText(""+(MoneyFormatter.round2(daily_wx+daily_al)));
+        activity.monthlySummaryText.setText(""+(MoneyFormatter.round2(monthly_al + monthly_wx)));
+        Log.i("TAGGG", "daily_wxpay==" + daily_wxpay);
+        Log.i("TAGGG", "daily_alipay==" + daily_alipay);
+        Log.i("TAGGG", "monthly_wxpay==" + monthly_wxpay);
+        Log.i("TAGGG", "monthly_alipay==" + monthly_alipay);
+        activity.histogramView.setData(activity.barHeights, 3);
+
+        int per = 0;
+        // Skipping a zero monthly total avoids dividing by zero, and per stays 0. For example,
+        // alipay 30 and wx 70 give 0.3, so per is 30.
+        if ((monthly_wx + monthly_al)>0.0) {
+            per = (int) (MoneyFormatter.round2(monthly_al / (monthly_wx + monthly_al)) * 100);
+            activity.monthlyWxText.setText("  微信收入：" + per + "%");
+            activity.monthlyAlipayText.setText("  支付宝收入：" + (100 - per) + "%");
+        }
+
+        // The ring is added on every response, with 0 when there is no monthly income, so each
+        // call adds another view to the layout.
+        PercentProgressView circleView = new PercentProgressView(activity, per,
+                0, "#ff33b5e5", "#3bc15a", "#3bc15a", "", "",
+                2*1f);
+        activity.circleViewLayout.addView(circleView);
+    }
+}

@@ -1,0 +1,28 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.VolleyError;
+
+import util.BaseDialog;
+import util.LoadingDialog;
+
+class ItemManageListErrorHandler extends BaseDialog {
+
+    final ItemManageActivity activity;
+
+    ItemManageListErrorHandler(ItemManageActivity activity, Context context){
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.i("TAGGG", "error");
+        // BaseDialog handles the error first, then the loading dialog is closed so it does not
+        // stay up after a network failure.
+        super.onErrorResponse(error);
+        LoadingDialog.getInstance(activity).dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.belrenex.mp;
+
+import com.belrenex.mp.bean.ItemAddUpdateRequestData;
+import com.mobeta.android.dslv.DragSortListView;
+
+class ItemManageRemoveListener implements DragSortListView.m_2 {
+    final ItemManageActivity activity;
+
+    ItemManageRemoveListener(ItemManageActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int which) {
+        // "which" indexes itemList. The row is not removed locally; only deleteItem is called with
+        // its id.
+        ItemAddUpdateRequestData item = activity.itemList.get(which);
+
+        activity.deleteItem(item.getId());
+    }
+}

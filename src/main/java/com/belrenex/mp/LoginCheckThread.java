@@ -1,0 +1,24 @@
+package com.belrenex.mp;
+
+import android.os.Looper;
+
+import com.belrenex.mp.widget.AppUpdater;
+
+class LoginCheckThread extends Thread {
+
+    final LoginActivity activity;
+
+    LoginCheckThread(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The update check runs on this thread's own looper
+        Looper.prepare();
+        AppUpdater au = new AppUpdater(activity);
+        au.check(Looper.myLooper());
+        // loop() blocks, so this thread lives until its looper quits.
+        Looper.loop();
+    };
+}

@@ -1,0 +1,34 @@
+package com.belrenex.mp;
+
+import android.util.Log;
+import android.widget.AbsListView;
+
+class OrderScrollListener implements AbsListView.OnScrollListener {
+    final OrderAnalysisActivity activity;
+
+    OrderScrollListener(OrderAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+
+        Log.i("ALLTEST", "lastitem===" + activity.totalPages + "count" + activity.adapter.getCount());
+
+        // Load the next page once the list has come to rest on its last item
+        if (activity.totalPages == activity.adapter.getCount() && scrollState == 0) {
+            Log.i("ALLTEST", "分页加载");
+            // Scroll state 0 is idle, so this fires once per stop rather than on every scroll
+            // frame.
+            activity.requestOrders(activity.pageIndex, activity.pageSize, activity.lowPrice, activity.highPrice, activity.payType, activity.status, activity.staffName, activity.beginTime, activity.endTime);
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        // Position just past the last visible row; e.g. first visible 15 plus 5 visible gives 20,
+        // matching an adapter count of 20.
+        activity.totalPages = i + i1;
+        Log.i("ALLTEST", "onscroll");
+    }
+}

@@ -1,0 +1,33 @@
+package com.belrenex.mp;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.belrenex.mp.bean.BaseResponse;
+
+class PayCashListener implements Response.Listener {
+    final PayCashActivity activity;
+
+    PayCashListener(PayCashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        handlePayResponse((BaseResponse) response);
+    }
+
+    /**
+     * Handles the cash payment reply: only code 0 closes the screen, any other code shows the
+     * server message instead.
+     */
+    public void handlePayResponse(BaseResponse response) {
+        AppUtils.ResponseHandler.handle(activity, response);
+        AppUtils.LoadingDialog.getInstance(activity).dismiss();
+        if (response.getCode() == 0) {
+            activity.finish();
+        } else {
+            Toast.makeText(activity, response.getMsg(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

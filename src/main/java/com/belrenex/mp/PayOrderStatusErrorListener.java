@@ -1,0 +1,21 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+class PayOrderStatusErrorListener extends AppUtils.BaseDialog {
+    final PayOrderDetailActivity activity;
+
+    PayOrderStatusErrorListener(PayOrderDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Only defers to BaseDialog; unlike the cash error listener it dismisses no loading
+        // dialog.
+        super.onErrorResponse(error);
+    }
+}

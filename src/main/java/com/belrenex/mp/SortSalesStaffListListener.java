@@ -1,0 +1,44 @@
+package com.belrenex.mp;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.belrenex.mp.bean.GetStaffListResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Volley listener that fills staffItems for the sales filter dialog.
+ */
+class SortSalesStaffListListener
+        implements Response.Listener {
+    final SortSalesActivity activity;
+
+    SortSalesStaffListListener(SortSalesActivity sortSalesActivity) {
+        activity = sortSalesActivity;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleStaffList((GetStaffListResponse) obj);
+    }
+
+    public void handleStaffList(GetStaffListResponse getStaffListResponse) {
+        AppUtils.ResponseHandler.checkResponse(activity, getStaffListResponse);
+        // Any code other than 0 only shows the server message.
+        if (getStaffListResponse.getCode() == 0) {
+            ArrayList<GetStaffListResponse.Staff> arraylist = getStaffListResponse.getData().getListStaff();
+            // A null list leaves the previous staffItems in place.
+            if (arraylist != null) {
+                // Rebuilt each time, one name per staff, in server order; an empty list gives a
+                // zero-length array.
+                activity.staffItems = new String[arraylist.size()];
+                for (int i = 0; i < arraylist.size(); i++)
+                    activity.staffItems[i] = arraylist.get(i).getAccount_name();
+
+            }
+        } else {
+            Toast.makeText(activity, getStaffListResponse.getMsg(), 0).show();
+        }
+    }
+}

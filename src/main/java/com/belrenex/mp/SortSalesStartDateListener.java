@@ -1,0 +1,23 @@
+package com.belrenex.mp;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+/**
+ * Writes the picked date into endCalendar and keeps tvEndTime and endTime in the same format.
+ */
+class SortSalesStartDateListener implements DatePickerDialog.OnDateSetListener {
+    final SortSalesActivity activity;
+
+    SortSalesStartDateListener(SortSalesActivity sortSalesActivity) {
+        activity = sortSalesActivity;
+    }
+
+    @Override
+    public void onDateSet(DatePicker datepicker, int i, int j, int k) {
+        // Picker and Calendar months are both zero-based, so j passes through unchanged.
+        activity.endCalendar.set(i, j, k);
+        activity.tvEndTime.setText(activity.dateFormat.format(activity.endCalendar.getTime()));
+        activity.endTime = activity.dateFormat.format(activity.endCalendar.getTime());
+    }
+}

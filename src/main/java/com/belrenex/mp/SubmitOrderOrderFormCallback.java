@@ -1,0 +1,15 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+
+/**
+ * Uses the error handling of AppUtils.BaseDialog as is and adds none of its own.
+ */
+class SubmitOrderOrderFormCallback extends AppUtils.BaseDialog {
+    final SubmitOrderActivity activity;
+
+    SubmitOrderOrderFormCallback(SubmitOrderActivity submitorderactivity, Context context) {
+        super(context);
+        activity = submitorderactivity;
+    }
+}

@@ -1,0 +1,23 @@
+package com.belrenex.mp;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Adds to the base error handling: a failed request also closes the loading dialog.
+ */
+class TagManageErrorCallback extends AppUtils.BaseDialog {
+    final TagManageActivity activity;
+
+    TagManageErrorCallback(TagManageActivity tagmanageactivity, Context context) {
+        super(context);
+        activity = tagmanageactivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyerror) {
+        super.onErrorResponse(volleyerror);
+        AppUtils.LoadingDialog.getInstance(activity).dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrenex.mp;
+
+import com.mobeta.android.dslv.DragSortListView;
+
+/**
+ * Remove handler for the drag-sort tag list.
+ */
+class TagManageRemoveListener implements DragSortListView.m_2 {
+    final TagManageActivity activity;
+
+    TagManageRemoveListener(TagManageActivity tagManageActivity) {
+        activity = tagManageActivity;
+    }
+
+    @Override
+    public void a(int i) {
+        // Action 2 with the name at i; tagNames itself is not changed here.
+        activity.applyTagAction((String) activity.tagNames.get(i), 2);
+    }
+}

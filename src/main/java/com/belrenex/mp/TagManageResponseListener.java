@@ -1,0 +1,30 @@
+package com.belrenex.mp;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.belrenex.mp.bean.BaseResponse;
+
+/**
+ * Volley listener for tag add/remove/reorder calls.
+ */
+class TagManageResponseListener
+        implements Response.Listener {
+    final TagManageActivity activity;
+
+    TagManageResponseListener(TagManageActivity tagmanageactivity) {
+        activity = tagmanageactivity;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleResult((BaseResponse)obj);
+    }
+
+    public void handleResult(BaseResponse baseresponse) {
+        AppUtils.ResponseHandler.checkResponse(activity, baseresponse);
+        // Only success shows the message; other codes show nothing here.
+        if (baseresponse.getCode() == 0)
+            Toast.makeText(activity, baseresponse.getMsg(), 0).show();
+    }
+}

@@ -1,0 +1,47 @@
+package com.belrenex.mp;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.belrenex.mp.bean.BaseResponse;
+
+/**
+ * Volley listener for renaming the tag at index to tagName.
+ */
+class TagManageUpdateListener
+        implements Response.Listener {
+    final TagManageActivity activity;
+    final int index;
+    final String tagName;
+    final EditText nameInput;
+
+    TagManageUpdateListener(TagManageActivity tagmanageactivity, int i, String s, EditText edittext) {
+        activity = tagmanageactivity;
+        index = i;
+        tagName = s;
+        nameInput = edittext;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleUpdateResult((BaseResponse)obj);
+    }
+
+    public void handleUpdateResult(BaseResponse baseresponse) {
+        AppUtils.ResponseHandler.checkResponse(activity, baseresponse);
+        switch (baseresponse.getCode()) {
+            // -1 clears the input so a new name can be typed.
+            case -1:
+                nameInput.setText("");
+                break;
+
+            case 0:
+                // Only success writes the new name into tagNames.
+                activity.tagNames.set(index, tagName);
+                break;
+        }
+        // The server message is shown for every code.
+        Toast.makeText(activity, baseresponse.getMsg(), 0).show();
+    }
+}

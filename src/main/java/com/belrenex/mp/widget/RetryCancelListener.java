@@ -1,0 +1,22 @@
+package com.belrenex.mp.widget;
+
+import android.content.DialogInterface;
+
+import com.selrelio.pattern.UnlockGesturePasswordActivity;
+
+class RetryCancelListener implements DialogInterface.OnClickListener
+{
+    public void onClick(DialogInterface dialog, int which)
+    {
+        ((UnlockGesturePasswordActivity) owner.activity).messageHandler.sendEmptyMessage(8);
+        dialog.cancel();
+    }
+
+    RetryCancelListener(AppUpdateChecker checker)
+    {
+
+        owner = checker;
+    }
+
+    final AppUpdateChecker owner;
+}

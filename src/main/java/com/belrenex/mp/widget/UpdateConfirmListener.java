@@ -1,0 +1,20 @@
+package com.belrenex.mp.widget;
+
+import android.content.DialogInterface;
+
+class UpdateConfirmListener implements DialogInterface.OnClickListener
+{
+    public void onClick(DialogInterface dialog, int which)
+    {
+        AppUpdateChecker.accessStartDownload(owner, owner.apkUrl);
+        owner.showDownloadDialog();
+    }
+
+    UpdateConfirmListener(AppUpdateChecker checker)
+    {
+
+        owner = checker;
+    }
+
+    final AppUpdateChecker owner;
+}
