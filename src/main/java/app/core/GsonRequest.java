@@ -15,6 +15,7 @@ import java.util.Map;
 
 import json.JsonUtils;
 import logging.AppLogger;
+import util.SessionConfig;
 
 /**
  * GsonRequest用于调用http请求得到字符串返回之后将字符串转换为一个对象
@@ -66,8 +67,8 @@ public class GsonRequest<T> extends JsonRequest<T> {
      */
     public GsonRequest(Class<T> clazz, Object contentObject, Response.Listener<T> listener,
             Response.ErrorListener errorListener) {
-        // Shortcut for POST to the fixed API endpoint, with contentObject serialized to JSON.
-        this(Request.Method.POST, "https://api.example/api.ashx", clazz, new JsonUtils().toJson(contentObject),
+        // Shortcut for POST to the API address setting, with contentObject serialized to JSON.
+        this(Request.Method.POST, SessionConfig.apiUrl, clazz, new JsonUtils().toJson(contentObject),
                 listener, errorListener);
     }
 

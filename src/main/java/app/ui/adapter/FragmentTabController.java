@@ -3,8 +3,8 @@ package app.ui.adapter;
 import android.widget.RadioGroup;
 
 import fragment.BaseFragment;
-import fragment.FragmentHost;
-import fragment.Transaction;
+import android.app.Activity;
+import android.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public class FragmentTabController implements RadioGroup.OnCheckedChangeListener{
     private ArrayList<BaseFragment> fragments;
-    private FragmentHost fragmentHost;
+    private Activity fragmentHost;
     private int containerId;
     private OnTabChangedListener listener;
     private RadioGroup radioGroup;
@@ -24,12 +24,12 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
      * The first fragment is added at construction and selectedIndex starts at 0, so fragments must
      * not be empty.
      */
-    public FragmentTabController(FragmentHost fragmentHost, ArrayList<BaseFragment> fragments, int containerId, RadioGroup radioGroup){
+    public FragmentTabController(Activity fragmentHost, ArrayList<BaseFragment> fragments, int containerId, RadioGroup radioGroup){
         this.fragmentHost=fragmentHost;
         this.fragments=fragments;
         this.containerId=containerId;
         this.radioGroup=radioGroup;
-        Transaction transaction=fragmentHost.getFragmentManager().beginTransaction();
+        FragmentTransaction transaction=fragmentHost.getFragmentManager().beginTransaction();
         transaction.add(containerId, fragments.get(0));
         transaction.commit();
         radioGroup.setOnCheckedChangeListener(this);
@@ -42,7 +42,7 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
         for(;i<radioGroup.getChildCount();i++){
             if(radioGroup.getChildAt(i).getId()==checkedId){
                 final BaseFragment fragment = fragments.get(i);
-                Transaction transaction = beginTransaction(i);
+                FragmentTransaction transaction = beginTransaction(i);
                 // Must run before selectTab, which overwrites selectedIndex; afterwards this would
                 // return the new fragment.
                 getSelectedFragment().onTabUnselected();
@@ -65,7 +65,7 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
     private void selectTab(int newSelection) {
         for (int i = 0; i < fragments.size(); i++) {
             final BaseFragment fragment = fragments.get(i);
-            final Transaction ft = beginTransaction(newSelection);
+            final FragmentTransaction ft = beginTransaction(newSelection);
             if (newSelection== i)
                 ft.show(fragment);
             else
@@ -78,7 +78,7 @@ public class FragmentTabController implements RadioGroup.OnCheckedChangeListener
     /**
      * The index argument is not used; every call opens a fresh transaction.
      */
-    private Transaction beginTransaction(final int newSelection)
+    private FragmentTransaction beginTransaction(final int newSelection)
     {
         return fragmentHost.getFragmentManager().beginTransaction();
     }

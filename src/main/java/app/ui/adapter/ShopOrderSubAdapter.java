@@ -12,8 +12,8 @@ import android.widget.TextView;
 import app.core.ImageLoaderFactory;
 import app.core.NumberFormatUtils;
 
-import image.DisplayOptions;
-import image.ImageDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import com.belrenex.mp.ShopOrderActivity;
 import com.belrenex.mp.bean.ItemAddUpdateRequestData;
@@ -35,7 +35,7 @@ public class ShopOrderSubAdapter extends BaseAdapter implements ListAdapter {
     List<OrderBean> orders;
     Context context;
     private LayoutInflater inflater;
-    private DisplayOptions imageLoader;
+    private DisplayImageOptions imageLoader;
     ShopOrderActivity activity;
     ImageView flyingBall;
 
@@ -88,7 +88,7 @@ public class ShopOrderSubAdapter extends BaseAdapter implements ListAdapter {
         // loading.
         holder.productImage.setTag(imagePath);
         if (imagePath != null && imagePath.equals(holder.productImage.getTag())) {
-            ImageDisplayer.getInstance().displayImage(imagePath, holder.productImage, imageLoader);
+            ImageLoader.getInstance().displayImage(imagePath, holder.productImage, imageLoader);
         }
 
         holder.unitText.setText("/" + good.getUnit());

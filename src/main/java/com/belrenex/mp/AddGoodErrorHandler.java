@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import util.BaseDialog;
-import util.LoadingDialog;
+import app.core.ProgressDialogHelper;
 
 class AddGoodErrorHandler extends BaseDialog {
 
@@ -20,6 +20,6 @@ class AddGoodErrorHandler extends BaseDialog {
     public void onErrorResponse(VolleyError error) {
         // BaseDialog handles the error first, then the loading dialog is closed.
         super.onErrorResponse(error);
-        LoadingDialog.getInstance(activity).dismiss();
+        ProgressDialogHelper.getInstance(activity).dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.belrenex.mp.bean.AddOrUpdateItemResponse;
 
-import util.LoadingDialog;
+import app.core.ProgressDialogHelper;
 import util.ResponseHandler;
 
 class AddGoodResponseListener implements Response.Listener<AddOrUpdateItemResponse> {
@@ -39,14 +39,14 @@ class AddGoodResponseListener implements Response.Listener<AddOrUpdateItemRespon
 
                 activity.uploadItemImage(imageUploadUrl, imageUploadKey, itemId);
             } else {
-                LoadingDialog.getInstance(activity).dismiss();
+                ProgressDialogHelper.getInstance(activity).dismiss();
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         } else {
             // On failure only the dialog closes; the screen stays open.
             Log.i("TAGGG", "success,response = " + response.getCode());
-            LoadingDialog.getInstance(activity).dismiss();
+            ProgressDialogHelper.getInstance(activity).dismiss();
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
+import app.core.ProgressDialogHelper;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -23,12 +27,12 @@ class AddGoodUpdateListener
     }
 
     public void handleUpdateResult(BaseResponse baseresponse) {
-        AppUtils.ResponseHandler.checkResponse(activity, baseresponse);
+        ResponseHandler.handle(activity, baseresponse);
         // The loading dialog is dismissed in both branches.
         if (baseresponse.getCode() == 0) {
             Log.i("TAGGG", "code=0 \u66f4\u65b0\u5546\u54c1\u6210\u529f");
             Toast.makeText(activity, "\u66f4\u65b0\u5546\u54c1\u6210\u529f", 0).show();
-            AppUtils.LoadingDialog.getInstance(activity).dismiss();
+            ProgressDialogHelper.getInstance(activity).dismiss();
             // -1 is Activity.RESULT_OK, telling the caller the update succeeded.
             activity.setResult(-1);
             activity.finish();
@@ -36,7 +40,7 @@ class AddGoodUpdateListener
             Log.i("TAGGG", (new StringBuilder()).append("\u66f4\u65b0\u5546\u54c1\u5931\u8d25").append(baseresponse.getMsg()).toString());
             Toast.makeText(activity, baseresponse.getMsg(), 0).show();
             // On failure the screen stays open so the user can retry.
-            AppUtils.LoadingDialog.getInstance(activity).dismiss();
+            ProgressDialogHelper.getInstance(activity).dismiss();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.belrenex.mp.bean.GetCouponTemplateListResponse;
 
-import apputils.ResponseHandler;
+import util.ResponseHandler;
 
 /**
  * Handles the coupon template list reply. Only the reply code is read here; on success the

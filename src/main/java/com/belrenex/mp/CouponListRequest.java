@@ -2,7 +2,7 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import apputils.BaseDialog;
+import util.BaseDialog;
 
 /**
  * Dialog tied to the coupon list screen; the context goes to BaseDialog.

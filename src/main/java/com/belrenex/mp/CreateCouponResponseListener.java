@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
 
-import apputils.ResponseHandler;
+import util.ResponseHandler;
 
 class CreateCouponResponseListener implements Response.Listener<BaseResponse> {
     final CreateCouponTemplateActivity activity;

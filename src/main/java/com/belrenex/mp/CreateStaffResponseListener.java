@@ -3,8 +3,8 @@ package com.belrenex.mp;
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
 
-import apputils.ResponseHandler;
-import apputils.ToastHelper;
+import util.ResponseHandler;
+import app.core.CommonUtils;
 
 class CreateStaffResponseListener implements Response.Listener<BaseResponse> {
     final CreateStaffActivity activity;
@@ -28,6 +28,6 @@ class CreateStaffResponseListener implements Response.Listener<BaseResponse> {
             this.activity.finish();
             return;
         }
-        ToastHelper.showErrorToast(this.activity, baseResponse.getCode(), baseResponse.getMsg());
+        CommonUtils.showErrorToast(this.activity, baseResponse.getCode(), baseResponse.getMsg());
     }
 }

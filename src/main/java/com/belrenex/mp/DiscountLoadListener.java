@@ -7,8 +7,8 @@ import com.android.volley.Response;
 import com.belrenex.mp.bean.GetCouponTemplateListResponse;
 import com.belrenex.mp.bean.GetDiscountResponse;
 
-import apputils.ResponseHandler;
-import apputils.SessionConfig;
+import util.ResponseHandler;
+import util.SessionConfig;
 
 class DiscountLoadListener implements Response.Listener<GetDiscountResponse> {
     final DiscountRuleActivity activity;

@@ -1,11 +1,13 @@
 package com.belrenex.mp;
 
+import util.BaseDialog;
+
 import android.content.Context;
 
 /**
- * Keeps the activity reference; all error handling comes from AppUtils.BaseDialog.
+ * Keeps the activity reference; all error handling comes from BaseDialog.
  */
-class FeedBackErrorListener extends AppUtils.BaseDialog {
+class FeedBackErrorListener extends BaseDialog {
 	final OrderFeedBackActivity activity;
 
 	FeedBackErrorListener(OrderFeedBackActivity activity, Context context) {

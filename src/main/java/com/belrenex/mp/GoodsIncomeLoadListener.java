@@ -8,8 +8,8 @@ import com.belrenex.mp.widget.PercentProgressView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import apputils.MoneyFormatter;
-import apputils.ResponseHandler;
+import app.core.NumberFormatUtils;
+import util.ResponseHandler;
 
 class GoodsIncomeLoadListener implements Response.Listener<JSONObject> {
     final GoodsIncomeActivity activity;
@@ -107,18 +107,18 @@ class GoodsIncomeLoadListener implements Response.Listener<JSONObject> {
         this.activity.memberView.setText("+" + optString);
         this.activity.cashView.setText("+" + optString2);
         // The QR figure is daily_5 plus daily_6, and the day summary adds all four daily fields.
-        this.activity.qrcodeView.setText("+" + MoneyFormatter.round2(parseDouble3 + parseDouble4));
-        this.activity.summaryView.setText("" + MoneyFormatter.round2(parseDouble + parseDouble2 + parseDouble3 + parseDouble4));
-        this.activity.monthSummaryView.setText("" + MoneyFormatter.round2(parseDouble5 + parseDouble6 + parseDouble8 + parseDouble7));
+        this.activity.qrcodeView.setText("+" + NumberFormatUtils.round2(parseDouble3 + parseDouble4));
+        this.activity.summaryView.setText("" + NumberFormatUtils.round2(parseDouble + parseDouble2 + parseDouble3 + parseDouble4));
+        this.activity.monthSummaryView.setText("" + NumberFormatUtils.round2(parseDouble5 + parseDouble6 + parseDouble8 + parseDouble7));
         this.activity.histogram.setData(this.activity.salesData, 4);
         int memberRate = 0;
         int cashRate = 0;
         // With no monthly income the rate labels are left as they were and both rates stay 0.
         if (d > 0.0d) {
-            memberRate = (int) (MoneyFormatter.round2(parseDouble5 / d) * 100.0d);
+            memberRate = (int) (NumberFormatUtils.round2(parseDouble5 / d) * 100.0d);
             Log.i("TAGGG", "rate==" + memberRate);
             this.activity.monthMemberView.setText("  会员卡收入：" + memberRate + "%");
-            cashRate = (int) (MoneyFormatter.round2(parseDouble6 / d) * 100.0d);
+            cashRate = (int) (NumberFormatUtils.round2(parseDouble6 / d) * 100.0d);
             this.activity.monthCashView.setText("  现金收入：" + cashRate + "%");
             Log.i("TAGGG", "rate_second==" + cashRate);
             // The QR share is whatever member and cash leave, so the three labels total 100. For

@@ -9,7 +9,7 @@ import com.xiaoyi.ciba.R;
 
 import java.util.HashMap;
 
-import apputils.ResponseHandler;
+import util.ResponseHandler;
 
 class GroupMemberLoadListener implements Response.Listener<GetGroupMemberResponse> {
     final GroupDetailActivity activity;

@@ -8,7 +8,7 @@ import com.belrenex.mp.widget.PercentProgressView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.MoneyFormatter;
+import app.core.NumberFormatUtils;
 import util.ResponseHandler;
 
 /**
@@ -75,7 +75,7 @@ class IncomeResponseListener implements Response.Listener {
             // A date label absent from the trend object reads as "0.1". The int cast drops the
             // fraction, so that draws as 0 and 12.34 draws as 12.
             double moneydata = Double.parseDouble(infor.optString(activity.dateLabels.get(i),"0.1"));
-            moneydata = MoneyFormatter.round2(moneydata);
+            moneydata = NumberFormatUtils.round2(moneydata);
             Log.i("TAGGG","money=="+moneydata);
             activity.barHeights[i]=(int)moneydata;
             Log.i("TAGGG", activity.dateLabels.get(i)+"===="+ activity.barHeights[i]);
@@ -83,8 +83,8 @@ class IncomeResponseListener implements Response.Listener {
 
         activity.dailyAlipayText.setText("+" + daily_alipay);
         activity.dailyWxText.setText("+" + daily_wxpay);
-        activity.dailySummaryText.setText(""+(MoneyFormatter.round2(daily_wx+daily_al)));
-        activity.monthlySummaryText.setText(""+(MoneyFormatter.round2(monthly_al + monthly_wx)));
+        activity.dailySummaryText.setText(""+(NumberFormatUtils.round2(daily_wx+daily_al)));
+        activity.monthlySummaryText.setText(""+(NumberFormatUtils.round2(monthly_al + monthly_wx)));
         Log.i("TAGGG", "daily_wxpay==" + daily_wxpay);
         Log.i("TAGGG", "daily_alipay==" + daily_alipay);
         Log.i("TAGGG", "monthly_wxpay==" + monthly_wxpay);
@@ -95,7 +95,7 @@ class IncomeResponseListener implements Response.Listener {
         // Skipping a zero monthly total avoids dividing by zero, and per stays 0. For example,
         // alipay 30 and wx 70 give 0.3, so per is 30.
         if ((monthly_wx + monthly_al)>0.0) {
-            per = (int) (MoneyFormatter.round2(monthly_al / (monthly_wx + monthly_al)) * 100);
+            per = (int) (NumberFormatUtils.round2(monthly_al / (monthly_wx + monthly_al)) * 100);
             activity.monthlyWxText.setText("  微信收入：" + per + "%");
             activity.monthlyAlipayText.setText("  支付宝收入：" + (100 - per) + "%");
         }

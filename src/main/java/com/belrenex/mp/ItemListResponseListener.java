@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.belrenex.mp.bean.ItemListResponse;
 
-import util.LoadingDialog;
+import app.core.ProgressDialogHelper;
 import util.ResponseHandler;
 
 class ItemListResponseListener implements Response.Listener<ItemListResponse> {
@@ -32,12 +32,12 @@ class ItemListResponseListener implements Response.Listener<ItemListResponse> {
             Log.i("TAGGG", "data====" + data.getList().toString());
             activity.itemAdapter.notifyDataSetChanged();
             // The loading dialog closes on both paths.
-            LoadingDialog.getInstance(activity).dismiss();
+            ProgressDialogHelper.getInstance(activity).dismiss();
 
             Log.i("TAGGG", "dismiss");
 
         } else {
-            LoadingDialog.getInstance(activity).dismiss();
+            ProgressDialogHelper.getInstance(activity).dismiss();
             Log.i("TAGGG", "return");
         }
     }

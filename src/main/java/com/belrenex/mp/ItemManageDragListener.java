@@ -3,7 +3,7 @@ package com.belrenex.mp;
 import com.belrenex.mp.bean.ItemAddUpdateRequestData;
 import com.mobeta.android.dslv.DragSortListView;
 
-class ItemManageDragListener implements DragSortListView.h_2 {
+class ItemManageDragListener implements DragSortListView.DropListener {
     final ItemManageActivity activity;
 
     ItemManageDragListener(ItemManageActivity activity){
@@ -11,7 +11,7 @@ class ItemManageDragListener implements DragSortListView.h_2 {
     }
 
     @Override
-    public void a_(int from, int to) {
+    public void drop(int from, int to) {
         // Dropping an item where it started sends no order update.
         if (from != to) {
             ItemAddUpdateRequestData item = activity.itemAdapter.getItem(from);

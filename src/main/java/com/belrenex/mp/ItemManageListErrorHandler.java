@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 
 import util.BaseDialog;
-import util.LoadingDialog;
+import app.core.ProgressDialogHelper;
 
 class ItemManageListErrorHandler extends BaseDialog {
 
@@ -23,6 +23,6 @@ class ItemManageListErrorHandler extends BaseDialog {
         // BaseDialog handles the error first, then the loading dialog is closed so it does not
         // stay up after a network failure.
         super.onErrorResponse(error);
-        LoadingDialog.getInstance(activity).dismiss();
+        ProgressDialogHelper.getInstance(activity).dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.belrenex.mp;
 import com.belrenex.mp.bean.ItemAddUpdateRequestData;
 import com.mobeta.android.dslv.DragSortListView;
 
-class ItemManageRemoveListener implements DragSortListView.m_2 {
+class ItemManageRemoveListener implements DragSortListView.RemoveListener {
     final ItemManageActivity activity;
 
     ItemManageRemoveListener(ItemManageActivity activity){
@@ -11,7 +11,7 @@ class ItemManageRemoveListener implements DragSortListView.m_2 {
     }
 
     @Override
-    public void a(int which) {
+    public void remove(int which) {
         // "which" indexes itemList. The row is not removed locally; only deleteItem is called with
         // its id.
         ItemAddUpdateRequestData item = activity.itemList.get(which);

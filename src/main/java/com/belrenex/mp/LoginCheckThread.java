@@ -2,7 +2,7 @@ package com.belrenex.mp;
 
 import android.os.Looper;
 
-import com.belrenex.mp.widget.AppUpdater;
+import com.belrenex.mp.widget.AppUpdateChecker;
 
 class LoginCheckThread extends Thread {
 
@@ -16,7 +16,7 @@ class LoginCheckThread extends Thread {
     public void run() {
         // The update check runs on this thread's own looper
         Looper.prepare();
-        AppUpdater au = new AppUpdater(activity);
+        AppUpdateChecker au = new AppUpdateChecker(activity);
         au.check(Looper.myLooper());
         // loop() blocks, so this thread lives until its looper quits.
         Looper.loop();

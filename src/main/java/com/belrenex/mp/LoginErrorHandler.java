@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 
 import util.BaseDialog;
-import util.LoadingDialog;
+import app.core.ProgressDialogHelper;
 
 class LoginErrorHandler extends BaseDialog {
     final LoginActivity activity;
@@ -21,6 +21,6 @@ class LoginErrorHandler extends BaseDialog {
         super.onErrorResponse(error);
         // getMessage may return null, which is logged as "null".
         Log.i("TAGGG", "error==" + error.getMessage());
-        LoadingDialog.getInstance(activity).dismiss();
+        ProgressDialogHelper.getInstance(activity).dismiss();
     }
 }

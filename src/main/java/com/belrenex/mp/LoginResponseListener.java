@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.belrenex.mp.bean.LoginResponse;
 import com.selrelio.pattern.GuideGesturePasswordActivity;
 
-import util.LoadingDialog;
+import app.core.ProgressDialogHelper;
 import util.PreferenceUtil;
 import util.ResponseHandler;
 import util.SessionConfig;
@@ -37,7 +37,7 @@ class LoginResponseListener implements Response.Listener<LoginResponse> {
 
     public void handleLoginResponse(LoginResponse response) {
         // Closed first, so the dialog closes on both success and failure.
-        LoadingDialog.getInstance(activity).dismiss();
+        ProgressDialogHelper.getInstance(activity).dismiss();
 
         ResponseHandler.handle(activity, response);
 
@@ -47,7 +47,7 @@ class LoginResponseListener implements Response.Listener<LoginResponse> {
             PreferenceUtil.putString(activity, "key_account", account);
             PreferenceUtil.putString(activity, "key_password", password);
             PreferenceUtil.putInt(activity, "key_password_length", passwordLength);
-            LoadingDialog.getInstance(activity).dismiss();
+            ProgressDialogHelper.getInstance(activity).dismiss();
 
             // On code 0, getData must be non-null.
             SessionConfig.sessionId = response.getData().getSessionId();

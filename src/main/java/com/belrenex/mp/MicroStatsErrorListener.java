@@ -1,11 +1,13 @@
 package com.belrenex.mp;
 
+import util.BaseDialog;
+
 import android.content.Context;
 
 /**
- * Keeps the activity reference; all error handling comes from AppUtils.BaseDialog.
+ * Keeps the activity reference; all error handling comes from BaseDialog.
  */
-class MicroStatsErrorListener extends AppUtils.BaseDialog {
+class MicroStatsErrorListener extends BaseDialog {
 	final PayMicroRecordActivity activity;
 
 	MicroStatsErrorListener(PayMicroRecordActivity activity, Context context) {

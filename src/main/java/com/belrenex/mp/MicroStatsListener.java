@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import app.core.CommonUtils;
+
+import util.ResponseHandler;
+
 import com.android.volley.Response;
 import com.belrenex.mp.bean.MapResponse;
 
@@ -24,7 +28,7 @@ class MicroStatsListener implements Response.Listener {
      * ignored, and a missing key leaves its view unchanged.
      */
     public void handleStatsResponse(MapResponse response) {
-        AppUtils.ResponseHandler.handle(activity, response);
+        ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             // The cast is unchecked; each value is cast to Double when read, so a non-Double value
             // throws ClassCastException there.
@@ -54,7 +58,7 @@ class MicroStatsListener implements Response.Listener {
                 }
             }
         } else {
-            AppUtils.ToastHelper.showErrorToast(activity, response.getCode(), response.getMsg());
+            CommonUtils.showErrorToast(activity, response.getCode(), response.getMsg());
         }
     }
 

@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
+import app.core.ProgressDialogHelper;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -23,8 +27,8 @@ class OrderFormListener implements Response.Listener {
      * otherwise leaves them and shows the server message.
      */
     public void handleFormResponse(OrderFormReSponse response) {
-        AppUtils.LoadingDialog.getInstance(activity).dismiss();
-        AppUtils.ResponseHandler.handle(activity, response);
+        ProgressDialogHelper.getInstance(activity).dismiss();
+        ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             activity.orderItems = response.getData().getItems();
         } else {

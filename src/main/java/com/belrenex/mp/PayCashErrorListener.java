@@ -1,10 +1,14 @@
 package com.belrenex.mp;
 
+import app.core.ProgressDialogHelper;
+
+import util.BaseDialog;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-class PayCashErrorListener extends AppUtils.BaseDialog {
+class PayCashErrorListener extends BaseDialog {
     final PayCashActivity activity;
 
     PayCashErrorListener(PayCashActivity activity, Context context) {
@@ -17,6 +21,6 @@ class PayCashErrorListener extends AppUtils.BaseDialog {
         super.onErrorResponse(error);
         // Dismisses the loading dialog after the base handling, so a failed request does not leave
         // it showing.
-        AppUtils.LoadingDialog.getInstance(activity).dismiss();
+        ProgressDialogHelper.getInstance(activity).dismiss();
     }
 }

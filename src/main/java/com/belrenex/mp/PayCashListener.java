@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
+import app.core.ProgressDialogHelper;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -22,8 +26,8 @@ class PayCashListener implements Response.Listener {
      * server message instead.
      */
     public void handlePayResponse(BaseResponse response) {
-        AppUtils.ResponseHandler.handle(activity, response);
-        AppUtils.LoadingDialog.getInstance(activity).dismiss();
+        ResponseHandler.handle(activity, response);
+        ProgressDialogHelper.getInstance(activity).dismiss();
         if (response.getCode() == 0) {
             activity.finish();
         } else {

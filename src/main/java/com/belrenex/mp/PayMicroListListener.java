@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import app.core.CommonUtils;
+
+import util.ResponseHandler;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,7 +31,7 @@ class PayMicroListListener implements Response.Listener {
      * end was reached.
      */
     public void handleMicroListResponse(PayMicroListResponse response) {
-        AppUtils.ResponseHandler.handle(activity, response);
+        ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             if (response.getData().getList() == null) {
                 Toast.makeText(activity, "已经到底了", Toast.LENGTH_SHORT).show();
@@ -86,7 +90,7 @@ class PayMicroListListener implements Response.Listener {
             activity.adapter.notifyDataSetChanged();
 
         } else {
-            AppUtils.ToastHelper.showErrorToast(activity, response.getCode(), response.getMsg());
+            CommonUtils.showErrorToast(activity, response.getCode(), response.getMsg());
         }
     }
 }

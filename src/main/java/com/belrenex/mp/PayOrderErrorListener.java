@@ -1,11 +1,13 @@
 package com.belrenex.mp;
 
+import util.BaseDialog;
+
 import android.content.Context;
 
 /**
- * Keeps the activity reference; all error handling comes from AppUtils.BaseDialog.
+ * Keeps the activity reference; all error handling comes from BaseDialog.
  */
-class PayOrderErrorListener extends AppUtils.BaseDialog {
+class PayOrderErrorListener extends BaseDialog {
     final PayOrderDetailActivity activity;
 
     PayOrderErrorListener(PayOrderDetailActivity activity, Context context) {

@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -29,7 +31,7 @@ class PayOrderListener implements Response.Listener {
      * view untouched.
      */
     public void handlePayOrderResponse(PayOrderResponse response) {
-        AppUtils.ResponseHandler.handle(activity, response);
+        ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             // Only code 0 reads data; any other code just shows the server message.
             PayOrderResponse.PayOrderData data = response.getData();

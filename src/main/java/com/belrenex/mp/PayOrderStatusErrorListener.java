@@ -1,10 +1,12 @@
 package com.belrenex.mp;
 
+import util.BaseDialog;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-class PayOrderStatusErrorListener extends AppUtils.BaseDialog {
+class PayOrderStatusErrorListener extends BaseDialog {
     final PayOrderDetailActivity activity;
 
     PayOrderStatusErrorListener(PayOrderDetailActivity activity, Context context) {

@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import app.core.CommonUtils;
+
+import util.ResponseHandler;
+
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -25,7 +29,7 @@ class PayStatusListener implements Response.Listener {
      * any unlisted code.
      */
     public void handlePayStatusResponse(BaseResponse response) {
-        AppUtils.ResponseHandler.handle(activity, response);
+        ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             activity.tradeStatusView.setText("支付成功");
             activity.tradeStatusView.setTextColor(activity.getResources().getColor(R.color.colorPrimaryDark));
@@ -38,7 +42,7 @@ class PayStatusListener implements Response.Listener {
         } else {
             // Every other code is shown as failed; the computed tip is only logged, never
             // displayed.
-            String tip = AppUtils.ToastHelper.getErrorMessage(activity, response.getCode(), response.getMsg());
+            String tip = CommonUtils.getErrorMessage(activity, response.getCode(), response.getMsg());
             Log.i("TAGGG","code=="+response.getCode());
             Log.i("TAGGG","tip=="+tip);
             Log.i("TAGGG","total_fee=="+activity.queryType);

@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
+import app.core.ProgressDialogHelper;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -22,8 +26,8 @@ class SearchOrderListener implements Response.Listener {
      * The loading dialog is dismissed first so it closes whatever code comes back.
      */
     public void handleSearchResponse(SearchOrderResponse response) {
-        AppUtils.LoadingDialog.getInstance(activity).dismiss();
-        AppUtils.ResponseHandler.handle(activity, response);
+        ProgressDialogHelper.getInstance(activity).dismiss();
+        ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             activity.refreshLayout.setRefreshing(false);
             // An empty page clears the list only at page zero, so earlier pages stay when a later

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.xiaoyi.ciba.R;
 
-import base.BaseFragment;
+import fragment.BaseFragment;
 import util.PreferenceUtil;
 
 /**

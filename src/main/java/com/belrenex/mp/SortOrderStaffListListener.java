@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -24,7 +26,7 @@ class SortOrderStaffListListener
     }
 
     public void handleStaffList(GetStaffListResponse getStaffListResponse) {
-        AppUtils.ResponseHandler.checkResponse(activity, getStaffListResponse);
+        ResponseHandler.handle(activity, getStaffListResponse);
         // Only code 0 touches the lists; any other code just shows the server message.
         if (getStaffListResponse.getCode() == 0) {
             ArrayList<GetStaffListResponse.Staff> arraylist = getStaffListResponse.getData().getListStaff();

@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -24,7 +26,7 @@ class SortSalesStaffListListener
     }
 
     public void handleStaffList(GetStaffListResponse getStaffListResponse) {
-        AppUtils.ResponseHandler.checkResponse(activity, getStaffListResponse);
+        ResponseHandler.handle(activity, getStaffListResponse);
         // Any code other than 0 only shows the server message.
         if (getStaffListResponse.getCode() == 0) {
             ArrayList<GetStaffListResponse.Staff> arraylist = getStaffListResponse.getData().getListStaff();

@@ -1,11 +1,13 @@
 package com.belrenex.mp;
 
+import util.BaseDialog;
+
 import android.content.Context;
 
 /**
- * Uses the error handling of AppUtils.BaseDialog as is and adds none of its own.
+ * Uses the error handling of BaseDialog as is and adds none of its own.
  */
-class StaffReportRequestCallback extends AppUtils.BaseDialog {
+class StaffReportRequestCallback extends BaseDialog {
     final StaffReportActivity activity;
 
     StaffReportRequestCallback(StaffReportActivity staffReportActivity, Context context) {

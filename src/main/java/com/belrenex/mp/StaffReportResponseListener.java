@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -25,7 +27,7 @@ class StaffReportResponseListener
     }
 
     public void handleReport(StaffReportResponse staffReportResponse) {
-        AppUtils.ResponseHandler.checkResponse(activity, staffReportResponse);
+        ResponseHandler.handle(activity, staffReportResponse);
         // Code 0 with a data list replaces the rows. Other codes log the code and show the
         // message.
         if (staffReportResponse.getCode() == 0) {

@@ -1,5 +1,11 @@
 package com.belrenex.mp;
 
+import app.core.NumberFormatUtils;
+
+import util.ResponseHandler;
+
+import app.core.ProgressDialogHelper;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -25,8 +31,8 @@ class SubmitOrderFormResponseListener
 
     public void handleOrderForm(OrderFormReSponse orderformresponse) {
         // Dismissed before any check, so the loading dialog closes on failure too.
-        AppUtils.LoadingDialog.getInstance(activity).dismiss();
-        AppUtils.ResponseHandler.checkResponse(activity, orderformresponse);
+        ProgressDialogHelper.getInstance(activity).dismiss();
+        ResponseHandler.handle(activity, orderformresponse);
         if (orderformresponse.getCode() == 0) {
             // getData must be non-null when the code is 0.
             activity.orderFormItems = orderformresponse.getData().getItems();
@@ -46,7 +52,7 @@ class SubmitOrderFormResponseListener
             // matters.
             activity.orderItemAdapter.notifyDataSetChanged();
             activity.amountView.setText((new StringBuilder())
-                    .append(AppUtils.MoneyFormatter.round2(activity.calculateTotal()))
+                    .append(NumberFormatUtils.round2(activity.calculateTotal()))
                     .toString());
             // The editable actual amount comes from the server's receipt_amount, not from the
             // computed total.

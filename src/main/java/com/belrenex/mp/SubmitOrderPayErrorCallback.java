@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.BaseDialog;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -7,7 +9,7 @@ import com.android.volley.VolleyError;
 /**
  * Adds to the base error handling: a failed request also ends pay polling.
  */
-class SubmitOrderPayErrorCallback extends AppUtils.BaseDialog {
+class SubmitOrderPayErrorCallback extends BaseDialog {
     final SubmitOrderActivity activity;
 
     SubmitOrderPayErrorCallback(SubmitOrderActivity submitorderactivity, Context context) {

@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import app.core.CommonUtils;
+
+import util.ResponseHandler;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -23,7 +27,7 @@ class SubmitOrderPayResponseListener
     }
 
     public void handlePayResult(BaseResponse baseresponse) {
-        AppUtils.ResponseHandler.checkResponse(activity, baseresponse);
+        ResponseHandler.handle(activity, baseresponse);
         // A null response stops polling and closes the screen.
         if (baseresponse == null) {
             activity.waitingForPay = false;
@@ -49,7 +53,7 @@ class SubmitOrderPayResponseListener
             Log.i("TAGGG", "message==" + baseresponse.getMsg());
             // Any other code ends polling and shows the message mapped from the code.
             activity.waitingForPay = false;
-            String s = AppUtils.ToastHelper.getErrorMessage(activity, baseresponse.getCode(), baseresponse.getMsg());
+            String s = CommonUtils.getErrorMessage(activity, baseresponse.getCode(), baseresponse.getMsg());
             if (activity.payDialogText != null)
                 activity.payDialogText.setText(s);
         }

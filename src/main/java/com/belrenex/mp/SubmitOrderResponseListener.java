@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -23,7 +25,7 @@ class SubmitOrderResponseListener
     }
 
     public void handleResult(BaseResponse baseresponse) {
-        AppUtils.ResponseHandler.checkResponse(activity, baseresponse);
+        ResponseHandler.handle(activity, baseresponse);
         // Any code other than 0 shows the server message.
         if (baseresponse.getCode() == 0) {
             Log.i("ALLTEST", "successful");

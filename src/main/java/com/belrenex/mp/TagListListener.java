@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -24,7 +26,7 @@ class TagListListener implements Response.Listener {
      * lists a tag with the same name.
      */
     public void handleTagListResponse(TagListResponse response) {
-        AppUtils.ResponseHandler.handle(activity, response);
+        ResponseHandler.handle(activity, response);
         // getData() must be non-null here; only the list inside may be null or empty.
         activity.tags = response.getData().getList();
         if (activity.tags == null || activity.tags.size() == 0) {

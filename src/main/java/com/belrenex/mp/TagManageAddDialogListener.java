@@ -9,9 +9,9 @@ import android.widget.Toast;
  */
 class TagManageAddDialogListener implements DialogInterface.OnClickListener {
     final TagManageActivity activity;
-    final android.support.v7.widget.s_2 input;
+    final android.support.v7.widget.AppCompatEditText input;
 
-    TagManageAddDialogListener(TagManageActivity tagmanageactivity, android.support.v7.widget.s_2 s) {
+    TagManageAddDialogListener(TagManageActivity tagmanageactivity, android.support.v7.widget.AppCompatEditText s) {
         activity = tagmanageactivity;
         input = s;
     }

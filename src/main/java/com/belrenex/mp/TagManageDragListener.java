@@ -5,7 +5,7 @@ import com.mobeta.android.dslv.DragSortListView;
 /**
  * Drop handler for the drag-sort tag list.
  */
-class TagManageDragListener implements DragSortListView.h_2 {
+class TagManageDragListener implements DragSortListView.DropListener {
     final TagManageActivity activity;
 
     TagManageDragListener(TagManageActivity tagManageActivity) {
@@ -14,7 +14,7 @@ class TagManageDragListener implements DragSortListView.h_2 {
 
     // moves the tag at position i to position j
     @Override
-    public void a_(int i, int j) {
+    public void drop(int i, int j) {
         // Dropping in place does nothing, including no save.
         if (i != j) {
             String s = activity.tagAdapter.getItem(i);

@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import app.core.ProgressDialogHelper;
+
+import util.BaseDialog;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -7,7 +11,7 @@ import com.android.volley.VolleyError;
 /**
  * Adds to the base error handling: a failed request also closes the loading dialog.
  */
-class TagManageErrorCallback extends AppUtils.BaseDialog {
+class TagManageErrorCallback extends BaseDialog {
     final TagManageActivity activity;
 
     TagManageErrorCallback(TagManageActivity tagmanageactivity, Context context) {
@@ -18,6 +22,6 @@ class TagManageErrorCallback extends AppUtils.BaseDialog {
     @Override
     public void onErrorResponse(VolleyError volleyerror) {
         super.onErrorResponse(volleyerror);
-        AppUtils.LoadingDialog.getInstance(activity).dismiss();
+        ProgressDialogHelper.getInstance(activity).dismiss();
     }
 }

@@ -1,5 +1,9 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
+import app.core.ProgressDialogHelper;
+
 import com.android.volley.Response;
 import com.belrenex.mp.bean.TagListResponse;
 
@@ -20,8 +24,8 @@ class TagManageListResponseListener
 
     public void handleTagList(TagListResponse taglistresponse) {
         // Dismissed first, so the loading dialog closes for any code.
-        AppUtils.LoadingDialog.getInstance(activity).dismiss();
-        AppUtils.ResponseHandler.checkResponse(activity, taglistresponse);
+        ProgressDialogHelper.getInstance(activity).dismiss();
+        ResponseHandler.handle(activity, taglistresponse);
         if (taglistresponse.getCode() == 0) {
             TagListResponse.TagListData taglistdata = taglistresponse.getData();
             // Names are replaced only when a list arrives; otherwise the current tags stay.

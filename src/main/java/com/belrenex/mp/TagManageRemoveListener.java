@@ -5,7 +5,7 @@ import com.mobeta.android.dslv.DragSortListView;
 /**
  * Remove handler for the drag-sort tag list.
  */
-class TagManageRemoveListener implements DragSortListView.m_2 {
+class TagManageRemoveListener implements DragSortListView.RemoveListener {
     final TagManageActivity activity;
 
     TagManageRemoveListener(TagManageActivity tagManageActivity) {
@@ -13,7 +13,7 @@ class TagManageRemoveListener implements DragSortListView.m_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void remove(int i) {
         // Action 2 with the name at i; tagNames itself is not changed here.
         activity.applyTagAction((String) activity.tagNames.get(i), 2);
     }

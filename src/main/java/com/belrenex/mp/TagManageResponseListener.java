@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -22,7 +24,7 @@ class TagManageResponseListener
     }
 
     public void handleResult(BaseResponse baseresponse) {
-        AppUtils.ResponseHandler.checkResponse(activity, baseresponse);
+        ResponseHandler.handle(activity, baseresponse);
         // Only success shows the message; other codes show nothing here.
         if (baseresponse.getCode() == 0)
             Toast.makeText(activity, baseresponse.getMsg(), 0).show();

@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import util.ResponseHandler;
+
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -29,7 +31,7 @@ class TagManageUpdateListener
     }
 
     public void handleUpdateResult(BaseResponse baseresponse) {
-        AppUtils.ResponseHandler.checkResponse(activity, baseresponse);
+        ResponseHandler.handle(activity, baseresponse);
         switch (baseresponse.getCode()) {
             // -1 clears the input so a new name can be typed.
             case -1:

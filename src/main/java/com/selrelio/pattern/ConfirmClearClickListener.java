@@ -3,7 +3,7 @@ package com.selrelio.pattern;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.core.PreferenceHelper;
+import util.PreferenceUtil;
 
 import com.belrenex.mp.LoginActivity;
 import com.belrenex.mp.MyApplication;
@@ -19,9 +19,9 @@ class ConfirmClearClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         MyApplication.getInstance().getLoadingDialog().dismiss();
-        PreferenceHelper.putString(owner.activity, "key_account", "");
-        PreferenceHelper.putString(owner.activity, "key_password", "");
-        PreferenceHelper.putInt(owner.activity, "key_password_length", 0);
+        PreferenceUtil.putString(owner.activity, "key_account", "");
+        PreferenceUtil.putString(owner.activity, "key_password", "");
+        PreferenceUtil.putInt(owner.activity, "key_password_length", 0);
         Intent intent = new Intent(owner.activity, LoginActivity.class);
         owner.activity.startActivity(intent);
         owner.activity.finish();

@@ -2,11 +2,11 @@ package com.selrelio.pattern;
 
 import android.content.Intent;
 
-import app.core.AppSession;
+import util.SessionConfig;
 import app.core.CommonUtils;
-import app.core.PreferenceHelper;
+import util.PreferenceUtil;
 import app.core.ProgressDialogHelper;
-import app.core.ResponseChecker;
+import util.ResponseHandler;
 
 import com.android.volley.Response;
 import com.belrenex.mp.MainActivity;
@@ -33,15 +33,15 @@ class LoginResponseListener implements Response.Listener {
 
     public void handleLoginResponse(LoginResponse response) {
         ProgressDialogHelper.getInstance(activity).dismiss();
-        ResponseChecker.handle(activity, response);
+        ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             MyApplication.initialized = false;
             // 登陆成功后，保存当前记录
-            PreferenceHelper.putString(activity, "key_account", account);
-            PreferenceHelper.putString(activity, "key_password", password);
-            PreferenceHelper.putInt(activity, "key_password_length", passwordLength);
+            PreferenceUtil.putString(activity, "key_account", account);
+            PreferenceUtil.putString(activity, "key_password", password);
+            PreferenceUtil.putInt(activity, "key_password_length", passwordLength);
             ProgressDialogHelper.getInstance(activity).dismiss();
-            AppSession.sessionId = response.getData().getSessionId();
+            SessionConfig.sessionId = response.getData().getSessionId();
             if (activity.className != null && !activity.className.equals("")) {
                 // 通过类名启动目标页面，失败时回到主页
                 try {
@@ -57,9 +57,9 @@ class LoginResponseListener implements Response.Listener {
             }
             activity.finish();
         } else {
-            PreferenceHelper.putString(activity, "key_account", "");
-            PreferenceHelper.putString(activity, "key_password", "");
-            PreferenceHelper.putInt(activity, "key_password_length", 0);
+            PreferenceUtil.putString(activity, "key_account", "");
+            PreferenceUtil.putString(activity, "key_password", "");
+            PreferenceUtil.putInt(activity, "key_password_length", 0);
             CommonUtils.showErrorToast(activity, response.getCode(), response.getMsg());
         }
     }

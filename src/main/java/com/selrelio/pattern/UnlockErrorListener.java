@@ -2,12 +2,12 @@ package com.selrelio.pattern;
 
 import android.content.Context;
 
-import app.core.BaseErrorListener;
+import util.BaseDialog;
 import app.core.ProgressDialogHelper;
 
 import com.android.volley.VolleyError;
 
-class UnlockErrorListener extends BaseErrorListener {
+class UnlockErrorListener extends BaseDialog {
     private final UnlockGesturePasswordActivity activity;
 
     UnlockErrorListener(UnlockGesturePasswordActivity activity, Context context) {

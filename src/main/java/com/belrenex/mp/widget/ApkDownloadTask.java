@@ -1,6 +1,6 @@
 package com.belrenex.mp.widget;
 
-import cu.AppLogger;
+import logging.AppLogger;
 
 class ApkDownloadTask implements Runnable
 {

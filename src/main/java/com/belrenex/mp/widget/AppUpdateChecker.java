@@ -19,8 +19,9 @@ import com.android.volley.toolbox.Volley;
 import com.xiaoyi.ciba.R;
 
 import app.core.NetworkUtils;
-import cu.AppLogger;
-import o.DialogFactory;
+import logging.AppLogger;
+import util.SessionConfig;
+import android.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,10 +71,9 @@ public class AppUpdateChecker {
 
   public AppUpdateChecker(Activity activity) {
     this.activity = activity;
-    String apkString = "/last_cb.apk";
-    apkUrl = "http://wxdown.app.example" + apkString;
-    versionUrl = "http://svr.app.example/version/";
-    AppLogger.info("接口地址：https://svr.app.example/api.ashx\n" +
+    apkUrl = SessionConfig.apkUrl;
+    versionUrl = SessionConfig.versionUrl;
+    AppLogger.info("接口地址：" + SessionConfig.apiUrl + "\n" +
             "APK下载地址：" + apkUrl + "\n" +
             "检查版本更新地址：" + versionUrl, new Object[0]);
     loadLocalVersion();
@@ -85,7 +85,7 @@ public class AppUpdateChecker {
     if (!TextUtils.isEmpty(networkType)) {
       handler.sendEmptyMessage(1);
     } else {
-      new DialogFactory.AlertDialogBuilder(activity)
+      new AlertDialog.Builder(activity)
               .setTitle(activity.getString(R.string.auto_update_nonetwork))
               .setMessage(activity.getString(R.string.auto_update_nonetwork_tip))
               .setPositiveButton(activity.getString(R.string.auto_update_settings), new NoNetworkSettingsListener(this))
@@ -97,7 +97,7 @@ public class AppUpdateChecker {
   /** 显示获取版本错误信息 */
   public void showGetVersionFailed() {
     if (!activity.isFinishing()) {
-      new DialogFactory.AlertDialogBuilder(activity)
+      new AlertDialog.Builder(activity)
               .setTitle(activity.getString(R.string.auto_update_get_ver))
               .setMessage(activity.getString(R.string.auto_update_get_ver_failure))
               .setPositiveButton(activity.getString(R.string.auto_update_try), new RetryDismissListener(this))
@@ -107,7 +107,7 @@ public class AppUpdateChecker {
   }
 
   public void showUpdateTip() {
-    new DialogFactory.AlertDialogBuilder(activity)
+    new AlertDialog.Builder(activity)
             .setTitle(activity.getString(R.string.auto_update_tip))
             .setMessage(activity.getString(R.string.auto_update_check_get_new_tip))
             .setNeutralButton(activity.getString(R.string.auto_update_cancel), new UpdateLaterListener(this))
@@ -118,7 +118,7 @@ public class AppUpdateChecker {
   public void showNewVersionPrompt() {
     String message = activity.getString(R.string.auto_update_newver_tip,
             localVersionCode, remoteVersionCode);
-    new DialogFactory.AlertDialogBuilder(activity)
+    new AlertDialog.Builder(activity)
             .setTitle(activity.getString(R.string.auto_update_update_tip))
             .setMessage(message)
             .setPositiveButton(activity.getString(R.string.auto_update_label), new UpdateConfirmListener(this))
@@ -188,7 +188,7 @@ public class AppUpdateChecker {
   }
 
   public void showBadUrlDialog() {
-    new DialogFactory.AlertDialogBuilder(activity)
+    new AlertDialog.Builder(activity)
             .setTitle(activity.getString(R.string.auto_update_get_ver))
             .setMessage(activity.getString(R.string.auto_update_addr_error))
             .setNeutralButton(activity.getString(R.string.auto_update_logout), new LogoutCancelListener(this))
@@ -203,7 +203,7 @@ public class AppUpdateChecker {
   }
 
   final void showDownloadFailed() {
-    new DialogFactory.AlertDialogBuilder(activity)
+    new AlertDialog.Builder(activity)
             .setTitle(activity.getString(R.string.auto_update_download_failure))
             .setMessage(activity.getString(R.string.auto_update_disk_not_enough))
             .setPositiveButton(activity.getString(R.string.auto_update_ok), new AddressErrorOkListener(this))

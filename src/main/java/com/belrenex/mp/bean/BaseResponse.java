@@ -1,0 +1,27 @@
+package com.belrenex.mp.bean;
+
+import java.io.Serializable;
+
+/**
+ * Every reply is {code, msg, data}; code 0 is success.
+ */
+public class BaseResponse implements Serializable {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
