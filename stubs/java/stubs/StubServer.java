@@ -51,6 +51,8 @@ public class StubServer {
         InputStream in = StubServer.class.getResourceAsStream("/seed.json");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         operations.put("login", this::login);
+        // each area registers its operations here
+        GoodsOps.register(this);
     }
 
     /** Adds an operation under the name the app sends. */
