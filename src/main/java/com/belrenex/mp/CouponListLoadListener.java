@@ -7,10 +7,11 @@ import com.android.volley.Response;
 import com.belrenex.mp.bean.GetCouponTemplateListResponse;
 
 import util.ResponseHandler;
+import util.SessionConfig;
 
 /**
- * Handles the coupon template list reply. Only the reply code is read here; on success the
- * activity's loadCouponList is called instead of reading the data.
+ * Handles the coupon template list reply. On success the templates are kept in
+ * SessionConfig.couponTemplates and the activity's loadCouponList builds its rows from them.
  */
 class CouponListLoadListener implements Response.Listener<GetCouponTemplateListResponse> {
     final CouponListActivity activity;
@@ -32,6 +33,7 @@ class CouponListLoadListener implements Response.Listener<GetCouponTemplateListR
             Toast.makeText(this.activity, getCouponTemplateListResponse.getMsg(), Toast.LENGTH_SHORT).show();
             return;
         }
+        SessionConfig.couponTemplates = getCouponTemplateListResponse.getData().getList();
         this.activity.loadCouponList();
     }
 }

@@ -1,0 +1,16 @@
+package com.belrenex.mp.bean;
+
+/**
+ * 公众号内容：读取回复的 data，也是更新请求的内容
+ */
+public class MPContentRequestData {
+    private String content;
+
+    public String geContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
