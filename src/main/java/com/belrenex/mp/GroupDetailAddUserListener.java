@@ -26,11 +26,11 @@ class GroupDetailAddUserListener implements Response.Listener<BaseResponse> {
         if (response.getCode() == 0) {
             Toast.makeText(activity, "添加用户成功",
                     Toast.LENGTH_SHORT).show();
-            // Clearing and resetting offset to 0 reloads from the first page, so the new members
-            // get fresh check marks.
+            // Clearing and resetting offset to 0 reloads the members, then the users from the first
+            // page, so the new members get fresh check marks.
             activity.userList.clear();
             activity.offset = 0;
-            activity.loadUsers(activity.searchKey, activity.offset, activity.limit);
+            activity.loadMembers();
         } else {
             Toast.makeText(activity, response.getMsg(),
                     Toast.LENGTH_SHORT).show();

@@ -26,11 +26,11 @@ class GroupDetailDeleteUserListener implements Response.Listener<BaseResponse> {
         if (response.getCode() == 0) {
             Toast.makeText(activity, "删除用户成功",
                     Toast.LENGTH_SHORT).show();
-            // Clearing and resetting offset to 0 reloads from the first page without the removed
-            // users.
+            // Clearing and resetting offset to 0 reloads the members without the removed users,
+            // then the users from the first page.
             activity.userList.clear();
             activity.offset = 0;
-            activity.loadUsers(activity.searchKey, activity.offset, activity.limit);
+            activity.loadMembers();
         } else {
             Toast.makeText(activity, response.getMsg(),
                     Toast.LENGTH_SHORT).show();

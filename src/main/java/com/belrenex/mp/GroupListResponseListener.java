@@ -22,10 +22,9 @@ class GroupListResponseListener implements Response.Listener<GetGroupListRespons
 
     public void handleGroupListResponse(GetGroupListResponse response) {
         ResponseHandler.handle(activity, response);
+        // The refresh indicator is stopped on any reply.
+        activity.refreshLayout.setRefreshing(false);
         if (response.getCode() == 0) {
-            // The refresh indicator is only stopped on a success reply.
-            activity.refreshLayout.setRefreshing(false);
-
             // getData must be non-null. A null group list means no groups, so the list is emptied.
             if (response.getData().getListGroup() == null) {
                 activity.groupList.clear();

@@ -55,8 +55,9 @@ class GroupMemberLoadListener implements Response.Listener<GetGroupMemberRespons
                     this.activity.firstLoad = false;
                 }
                 this.activity.memberAdapter.notifyDataSetChanged();
-                return;
             }
+            // The users are loaded once the members are in, so that they are ticked against them.
+            this.activity.loadUsers(this.activity.searchKey, this.activity.offset, this.activity.limit);
             return;
         }
         // Any non-zero code shows the server message.
