@@ -24,7 +24,7 @@ class GroupMemberLoadListener implements Response.Listener<GetGroupMemberRespons
 
     /**
      * Appends one row per member to memberData, and earlier rows are not cleared here. A null
-     * member list leaves the screen untouched.
+     * member list leaves the member rows untouched; the users are loaded either way.
      */
     public void handleResponse(GetGroupMemberResponse getGroupMemberResponse) {
         ResponseHandler.handle(this.activity, getGroupMemberResponse);
