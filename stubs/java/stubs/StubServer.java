@@ -54,6 +54,7 @@ public class StubServer {
         // each area registers its operations here
         GoodsOps.register(this);
         MarketingOps.register(this);
+        MemberOps.register(this);
     }
 
     /** Adds an operation under the name the app sends. */

@@ -24,7 +24,7 @@ class GroupMemberLoadListener implements Response.Listener<GetGroupMemberRespons
 
     /**
      * Appends one row per member to memberData, and earlier rows are not cleared here. A null
-     * member list leaves the screen untouched.
+     * member list leaves the member rows untouched; the users are loaded either way.
      */
     public void handleResponse(GetGroupMemberResponse getGroupMemberResponse) {
         ResponseHandler.handle(this.activity, getGroupMemberResponse);
@@ -55,8 +55,9 @@ class GroupMemberLoadListener implements Response.Listener<GetGroupMemberRespons
                     this.activity.firstLoad = false;
                 }
                 this.activity.memberAdapter.notifyDataSetChanged();
-                return;
             }
+            // The users are loaded once the members are in, so that they are ticked against them.
+            this.activity.loadUsers(this.activity.searchKey, this.activity.offset, this.activity.limit);
             return;
         }
         // Any non-zero code shows the server message.
