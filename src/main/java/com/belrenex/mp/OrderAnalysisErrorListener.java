@@ -2,10 +2,14 @@ package com.belrenex.mp;
 
 import util.BaseDialog;
 
+import app.core.ProgressDialogHelper;
+
 import android.content.Context;
 
+import com.android.volley.VolleyError;
+
 /**
- * Keeps the activity reference; all error handling comes from BaseDialog.
+ * Closes the loading dialog and the refresh spinner, then leaves the rest to BaseDialog.
  */
 class OrderAnalysisErrorListener extends BaseDialog {
 	final OrderAnalysisActivity activity;
@@ -13,6 +17,13 @@ class OrderAnalysisErrorListener extends BaseDialog {
 	OrderAnalysisErrorListener(OrderAnalysisActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		ProgressDialogHelper.getInstance(activity).dismiss();
+		activity.refreshLayout.setRefreshing(false);
+		super.onErrorResponse(error);
 	}
 
 }
