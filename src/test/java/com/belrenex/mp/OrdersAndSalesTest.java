@@ -105,9 +105,8 @@ public class OrdersAndSalesTest {
     public void networkErrorClosesTheLoadingDialog() throws Exception {
         OrderAnalysisActivity a = Robolectric.buildActivity(OrderAnalysisActivity.class).setup().get();
         StandIn.waitFor(() -> a.orders.size() == 20);
-        server.stop();
-        server = StandIn.start();
-        server.stop();
+        // nothing listens on port 1: the request fails as with no network
+        util.SessionConfig.apiUrl = "http://127.0.0.1:1/api.ashx";
         a.refreshLayout.setRefreshing(true);
         a.requestOrders(0, 20, 0, 0, 0, -100, null, null, null);
         StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
