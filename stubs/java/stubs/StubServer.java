@@ -55,6 +55,7 @@ public class StubServer {
         GoodsOps.register(this);
         MarketingOps.register(this);
         MemberOps.register(this);
+        SalesOps.register(this);
     }
 
     /** Adds an operation under the name the app sends. */

@@ -59,14 +59,14 @@ public class CreateStaffTest {
     public void aStaffAccountIsCreatedOnceThenRefusedAsExisting() throws Exception {
         CreateStaffActivity first = submit("wangwu", 0);
         assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
-        JsonObject created = server.db.getAsJsonArray("staff").get(2).getAsJsonObject();
+        JsonObject created = server.db.getAsJsonArray("staff").get(3).getAsJsonObject();
         assertEquals("wangwu", created.get("account_name").getAsString());
         assertEquals(Md5Util.md5("888888"), created.get("password").getAsString());
 
         CreateStaffActivity again = submit("wangwu", 0);
         assertFalse(again.isFinishing());
         assertEquals(text(R.string.err_tip_mp_create_staff_exists), ShadowToast.getTextOfLatestToast());
-        assertEquals(3, server.db.getAsJsonArray("staff").size());
+        assertEquals(4, server.db.getAsJsonArray("staff").size());
     }
 
     @Test
@@ -74,6 +74,6 @@ public class CreateStaffTest {
         CreateStaffActivity admin = submit("zhaoliu", 1);
         assertFalse(admin.isFinishing());
         assertEquals(text(R.string.err_tip_mp_create_staff_cannot_be_admin), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, server.db.getAsJsonArray("staff").size());
+        assertEquals(3, server.db.getAsJsonArray("staff").size());
     }
 }
