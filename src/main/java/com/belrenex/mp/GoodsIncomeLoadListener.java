@@ -115,10 +115,10 @@ class GoodsIncomeLoadListener implements Response.Listener<JSONObject> {
         int cashRate = 0;
         // With no monthly income the rate labels are left as they were and both rates stay 0.
         if (d > 0.0d) {
-            memberRate = (int) (NumberFormatUtils.round2(parseDouble5 / d) * 100.0d);
+            memberRate = (int) Math.round(NumberFormatUtils.round2(parseDouble5 / d) * 100.0d);
             Log.i("TAGGG", "rate==" + memberRate);
             this.activity.monthMemberView.setText("  会员卡收入：" + memberRate + "%");
-            cashRate = (int) (NumberFormatUtils.round2(parseDouble6 / d) * 100.0d);
+            cashRate = (int) Math.round(NumberFormatUtils.round2(parseDouble6 / d) * 100.0d);
             this.activity.monthCashView.setText("  现金收入：" + cashRate + "%");
             Log.i("TAGGG", "rate_second==" + cashRate);
             // The QR share is whatever member and cash leave, so the three labels total 100. For
@@ -126,8 +126,9 @@ class GoodsIncomeLoadListener implements Response.Listener<JSONObject> {
             this.activity.monthQrcodeView.setText("  微信支付宝收入：" + (100 - memberRate - cashRate) + "%");
         }
         // The ring gets the member and remainder shares, which are 0 and 100 when there was no
-        // monthly income. Every reply adds another view to circleContainer.
+        // monthly income. It replaces the ring of an earlier reply.
         PercentProgressView percentProgressView = new PercentProgressView(this.activity, memberRate, 100 - memberRate - cashRate, "#39ceb3", "#ff9463", "#ffc04e", "", "", 2.0f);
+        this.activity.circleContainer.removeAllViews();
         this.activity.circleContainer.addView(percentProgressView);
     }
 }

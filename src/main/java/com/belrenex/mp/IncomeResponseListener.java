@@ -39,6 +39,7 @@ class IncomeResponseListener implements Response.Listener {
             infor = responseJson.getJSONObject("data").getJSONObject("trend");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         String daily_wxpay = "";
         String daily_alipay = "";
@@ -95,16 +96,17 @@ class IncomeResponseListener implements Response.Listener {
         // Skipping a zero monthly total avoids dividing by zero, and per stays 0. For example,
         // alipay 30 and wx 70 give 0.3, so per is 30.
         if ((monthly_wx + monthly_al)>0.0) {
-            per = (int) (NumberFormatUtils.round2(monthly_al / (monthly_wx + monthly_al)) * 100);
-            activity.monthlyWxText.setText("  微信收入：" + per + "%");
-            activity.monthlyAlipayText.setText("  支付宝收入：" + (100 - per) + "%");
+            per = (int) Math.round(NumberFormatUtils.round2(monthly_al / (monthly_wx + monthly_al)) * 100);
+            activity.monthlyWxText.setText("  微信收入：" + (100 - per) + "%");
+            activity.monthlyAlipayText.setText("  支付宝收入：" + per + "%");
         }
 
-        // The ring is added on every response, with 0 when there is no monthly income, so each
-        // call adds another view to the layout.
+        // The ring shows the Alipay share, 0 when there is no monthly income, and replaces the
+        // ring of an earlier response.
         PercentProgressView circleView = new PercentProgressView(activity, per,
                 0, "#ff33b5e5", "#3bc15a", "#3bc15a", "", "",
                 2*1f);
+        activity.circleViewLayout.removeAllViews();
         activity.circleViewLayout.addView(circleView);
     }
 }
