@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.belrenex.mp.bean.ApiRequest;
 import com.belrenex.mp.widget.HistogramView;
@@ -27,7 +28,7 @@ import util.SessionConfig;
  * 收入概况：今日与本月的会员卡、现金、扫码收入，本月占比圆环，最近七天柱状图。
  */
 public class GoodsIncomeActivity extends Activity {
-    List dateLabels = new ArrayList<String>();
+    List dateLabels = lastSevenDays();
     int[] salesData = new int[7];
     int[] zeroData = new int[7];
     TextView memberView;
@@ -56,7 +57,6 @@ public class GoodsIncomeActivity extends Activity {
         histogram = (HistogramView) findViewById(R.id.histogram);
         circleContainer = (ViewGroup) findViewById(R.id.circleContainer);
         histogram.setOnTouchListener(new GoodsIncomeTouchListener(this));
-        dateLabels.addAll(lastSevenDays());
     }
 
     @Override
@@ -79,8 +79,7 @@ public class GoodsIncomeActivity extends Activity {
     }
 
     /** The income replies are read as raw JSON, so they go through Volley's JsonObjectRequest. */
-    static void sendIncomeRequest(String op, com.android.volley.Response.Listener listener,
-            com.android.volley.Response.ErrorListener errorListener) {
+    static void sendIncomeRequest(String op, Response.Listener listener, Response.ErrorListener errorListener) {
         try {
             JSONObject body = new JSONObject(new JsonUtils().toJson(new ApiRequest(op, null)));
             MyApplication.send(new JsonObjectRequest(Request.Method.POST, SessionConfig.apiUrl, body, listener, errorListener));
