@@ -56,6 +56,7 @@ public class StubServer {
         MarketingOps.register(this);
         MemberOps.register(this);
         SalesOps.register(this);
+        IncomeOps.register(this);
     }
 
     /** Adds an operation under the name the app sends. */
