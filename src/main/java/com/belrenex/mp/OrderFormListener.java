@@ -31,6 +31,7 @@ class OrderFormListener implements Response.Listener {
         ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             activity.orderItems = response.getData().getItems();
+            activity.showOrderItems();
         } else {
             Toast.makeText(activity, response.getMsg(), Toast.LENGTH_SHORT)
                     .show();
