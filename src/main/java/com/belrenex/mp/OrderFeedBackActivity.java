@@ -46,6 +46,9 @@ public class OrderFeedBackActivity extends Activity {
         findViewById(R.id.printReceiptButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (printService != null) {
+                    printService.stop();
+                }
                 printService = new BluetoothPrintService(new FeedBackHandler(OrderFeedBackActivity.this));
                 if (!printService.connectSaved(OrderFeedBackActivity.this)) {
                     Toast.makeText(OrderFeedBackActivity.this, "请先在设置中选择打印机", Toast.LENGTH_SHORT).show();
@@ -86,6 +89,13 @@ public class OrderFeedBackActivity extends Activity {
                 + "实收：" + NumberFormatUtils.formatMoney(amount) + "元\n"
                 + "支付方式：" + payWay + "\n\n\n";
         printService.write(text.getBytes(Charset.forName("GB2312")));
-        printService.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (printService != null) {
+            printService.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -141,6 +141,9 @@ public class SubmitOrderActivity extends Activity {
         findViewById(R.id.printOrderButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (printService != null) {
+                    printService.stop();
+                }
                 printService = new BluetoothPrintService(new SubmitOrderMessageHandler(SubmitOrderActivity.this));
                 if (!printService.connectSaved(SubmitOrderActivity.this)) {
                     Toast.makeText(SubmitOrderActivity.this, "请先在设置中选择打印机", Toast.LENGTH_SHORT).show();
@@ -196,6 +199,13 @@ public class SubmitOrderActivity extends Activity {
                 + "合计：" + NumberFormatUtils.formatMoney(calculateTotal()) + "元\n"
                 + "应收：" + actualAmountEdit.getText().toString() + "元\n\n\n";
         printService.write(text.getBytes(Charset.forName("GB2312")));
-        printService.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (printService != null) {
+            printService.stop();
+        }
+        super.onDestroy();
     }
 }
