@@ -136,6 +136,17 @@ public class SellingTest {
         StandIn.waitFor(() -> opened.orderBeans.size() == 1);
         assertEquals(2, opened.orderBeans.get(0).getNumber());
         assertEquals("56.0", opened.amountView.getText().toString());
+
+        // adding goods: back through the shop order, the cart starting from the order's lines
+        opened.findViewById(R.id.addGoodsButton).performClick();
+        ShopOrderActivity more = Robolectric.buildActivity(ShopOrderActivity.class, shadowOf(opened).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> more.orders.size() == 4);
+        assertEquals("￥56", text(more, R.id.totalPriceText));
+        tapProduct(more, 1, R.id.img_order_add);
+        more.findViewById(R.id.submitButton).performClick();
+        StandIn.waitFor(() -> more.isFinishing());
+        assertEquals(68.0, storedOrder().get("total_amount").getAsDouble(), 0);
+        assertTrue(shadowOf(more).getNextStartedActivity().getBooleanExtra("edit", false));
     }
 
     @Test
