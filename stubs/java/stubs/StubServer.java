@@ -57,6 +57,7 @@ public class StubServer {
         MemberOps.register(this);
         SalesOps.register(this);
         IncomeOps.register(this);
+        OrderOps.register(this);
     }
 
     /** Adds an operation under the name the app sends. */

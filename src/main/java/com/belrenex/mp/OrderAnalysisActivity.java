@@ -53,6 +53,7 @@ public class OrderAnalysisActivity extends Activity {
         listView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
         listView.setOnScrollListener(new OrderScrollListener(this));
+        listView.setOnItemClickListener(new OrderItemClickListener(this));
         findViewById(R.id.btn_order_filter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -102,6 +102,20 @@ public class OrdersAndSalesTest {
     }
 
     @Test
+    public void anOrderRowOpensTheOrderOnTheSubmitScreen() throws Exception {
+        OrderAnalysisActivity a = Robolectric.buildActivity(OrderAnalysisActivity.class).setup().get();
+        StandIn.waitFor(() -> a.orders.size() == 20);
+        a.listView.performItemClick(null, 0, 0);
+
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals("20261208003", opened.getStringExtra("orderid"));
+        SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class, opened).setup().get();
+        StandIn.waitFor(() -> !order.orderBeans.isEmpty());
+        assertEquals(2, order.orderBeans.size());
+        assertEquals("宫保鸡丁", order.orderBeans.get(0).getGoodbean().getName());
+    }
+
+    @Test
     public void networkErrorClosesTheLoadingDialog() throws Exception {
         OrderAnalysisActivity a = Robolectric.buildActivity(OrderAnalysisActivity.class).setup().get();
         StandIn.waitFor(() -> a.orders.size() == 20);
