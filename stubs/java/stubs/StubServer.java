@@ -107,6 +107,8 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
+    public HttpServer http() { return server; }
+
     public void stop() {
         server.stop(0);
     }

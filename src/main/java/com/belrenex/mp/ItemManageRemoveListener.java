@@ -12,10 +12,10 @@ class ItemManageRemoveListener implements DragSortListView.RemoveListener {
 
     @Override
     public void remove(int which) {
-        // "which" indexes itemList. The row is not removed locally; only deleteItem is called with
-        // its id.
+        // "which" indexes itemList. The row leaves the list and deleteItem is called with its id.
         ItemAddUpdateRequestData item = activity.itemList.get(which);
 
         activity.deleteItem(item.getId());
+        activity.itemAdapter.remove(item);
     }
 }

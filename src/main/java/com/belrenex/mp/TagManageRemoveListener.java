@@ -14,7 +14,8 @@ class TagManageRemoveListener implements DragSortListView.RemoveListener {
 
     @Override
     public void remove(int i) {
-        // Action 2 with the name at i; tagNames itself is not changed here.
+        // Action 2 with the name at i; the row leaves the list.
         activity.applyTagAction((String) activity.tagNames.get(i), 2);
+        activity.tagAdapter.remove(activity.tagAdapter.getItem(i));
     }
 }

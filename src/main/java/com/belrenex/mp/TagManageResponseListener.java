@@ -25,8 +25,10 @@ class TagManageResponseListener
 
     public void handleResult(BaseResponse baseresponse) {
         ResponseHandler.handle(activity, baseresponse);
-        // Only success shows the message; other codes show nothing here.
-        if (baseresponse.getCode() == 0)
+        // Only success shows the message and reloads the tags; other codes show nothing here.
+        if (baseresponse.getCode() == 0) {
             Toast.makeText(activity, baseresponse.getMsg(), 0).show();
+            activity.loadTags();
+        }
     }
 }

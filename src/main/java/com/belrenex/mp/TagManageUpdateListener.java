@@ -41,6 +41,7 @@ class TagManageUpdateListener
             case 0:
                 // Only success writes the new name into tagNames.
                 activity.tagNames.set(index, tagName);
+                activity.tagAdapter.notifyDataSetChanged();
                 break;
         }
         // The server message is shown for every code.
