@@ -102,9 +102,9 @@ public class AlbumListActivity extends Activity
 	
 	final void closeWithCancel() 
 	{
-		finish();
 		// -1 is the value of Activity.RESULT_OK.
 		setResult(-1);
+		finish();
 	}
 	
 	@Override

@@ -26,6 +26,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
 import app.core.GsonRequest;
+import photo.selector.PhotoPickerActivity;
 import app.core.ProgressDialogHelper;
 
 /**
@@ -75,6 +76,12 @@ public class AddGoodActivity extends Activity {
             itemData = new ItemAddUpdateRequestData();
         }
 
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(AddGoodActivity.this, PhotoPickerActivity.class), 1);
+            }
+        });
         tagsView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,6 +97,18 @@ public class AddGoodActivity extends Activity {
 
         MyApplication.send(new GsonRequest<TagListResponse>(TagListResponse.class, new ApiRequest("getTagList", null),
                 new TagListListener(this), new AddGoodDialog(this, this)));
+    }
+
+    /** The picker returns the chosen pictures' paths; the first becomes the item's new image. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ArrayList<String> paths = data == null ? null : data.getStringArrayListExtra("photoPaths");
+        if (requestCode == 1 && resultCode == RESULT_OK && paths != null && !paths.isEmpty()) {
+            imagePath = paths.get(0);
+            imageChanged = true;
+            ImageLoader.getInstance().displayImage("file://" + imagePath, imageView);
+        }
     }
 
     void showTagPicker() {

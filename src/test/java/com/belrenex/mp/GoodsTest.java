@@ -1,7 +1,7 @@
 package com.belrenex.mp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.mobeta.android.dslv.DragSortListView;
 import com.xiaoyi.ciba.R;
 
+import com.belrenex.mp.bean.ItemAddUpdateRequestData;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import app.core.Md5Util;
+import photo.selector.PhotoPickerActivity;
 import stubs.StubServer;
 import testsupport.StandIn;
 
@@ -146,5 +156,31 @@ public class GoodsTest {
             out.append(i == 0 ? "[" : ", ").append(items().get(i).getAsJsonObject().get("id").getAsInt());
         }
         return out.append("]").toString();
+    }
+
+    @Test
+    public void pickedImageIsUploadedAndServedAtItemImage() throws Exception {
+        Intent edit = new Intent().putExtra("ITEM_TYPE", 100);
+        ItemAddUpdateRequestData item = new ItemAddUpdateRequestData();
+        item.setId(3);
+        item.setName("酸梅汤");
+        item.setPrice(6.5);
+        edit.putExtra("ITEM_INSTANCE", item);
+        AddGoodActivity activity = editor(edit);
+        activity.findViewById(R.id.good_image).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPickerActivity.class.getName(), pick.getComponent().getClassName());
+        File file = File.createTempFile("good", ".jpg");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(file.getPath()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("photoPaths", paths));
+        activity.findViewById(R.id.good_submit).performClick();
+        StandIn.waitFor(activity::isFinishing);
+        assertEquals("\u66f4\u65b0\u5546\u54c1\u6210\u529f", ShadowToast.getTextOfLatestToast());
+
+        String image = items().get(2).getAsJsonObject().get("image").getAsString();
+        try (InputStream in = new URL(image).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+        }
     }
 }
