@@ -206,8 +206,10 @@ public class SellingTest {
         storedOrder().addProperty("status", 1);
         ((TextView) submit.findViewById(R.id.payCodeEdit)).setText("134567890123456789");
         submit.findViewById(R.id.payCodeButton).performClick();
-        StandIn.waitFor(() -> !submit.waitingForPay);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.err_tip_wx_order_paid), submit.payDialogText.getText().toString());
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.err_tip_wx_order_paid);
+        StandIn.waitFor(() -> submit.payDialogText != null && refused.equals(submit.payDialogText.getText().toString()));
+        assertEquals(refused, submit.payDialogText.getText().toString());
+        assertFalse(submit.waitingForPay);
     }
 
     /** Three seconds on: the poll's query, until its reply has been shown. */
