@@ -96,7 +96,7 @@ public class StubServer {
             JsonElement data = request.get("data");
             Object result = operation.run(data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject(), account);
             reply.addProperty("code", 0);
-            reply.addProperty("msg", "");
+            reply.addProperty("msg", "操作成功");
             reply.add("data", gson.toJsonTree(result));
         } catch (Reply r) {
             reply.addProperty("code", r.code);
