@@ -53,6 +53,7 @@ public class StubServer {
         operations.put("login", this::login);
         // each area registers its operations here
         GoodsOps.register(this);
+        MainOps.register(this);
     }
 
     /** Adds an operation under the name the app sends. */

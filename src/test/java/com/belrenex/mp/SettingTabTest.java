@@ -1,0 +1,39 @@
+package com.belrenex.mp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.xiaoyi.ciba.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import util.PreferenceUtil;
+
+/** Needs PrintSettingActivity (printing, issue 8): left out of the test compile until then. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SettingTabTest {
+
+    private TextView settingItem(String account, int id) throws Exception {
+        PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "key_account", account);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) activity.findViewById(R.id.tabSetting)).setChecked(true);
+        testsupport.StandIn.waitFor(() -> activity.findViewById(id) != null);
+        return (TextView) activity.findViewById(id);
+    }
+
+    @Test
+    public void onlyTheDemoAccountSeesTheContactEntry() throws Exception {
+        assertEquals(View.VISIBLE, settingItem("demo", R.id.connectus).getVisibility());
+        assertEquals(View.GONE, settingItem("shop", R.id.connectus).getVisibility());
+        assertEquals("账号：shop", settingItem("shop", R.id.accountName).getText().toString());
+    }
+}
