@@ -89,6 +89,10 @@ public class StubServer {
             if (!op.equals("login") && account == null) {
                 throw new Reply(-3, "会话无效");
             }
+            JsonObject user = account == null ? null : db.getAsJsonObject("accounts").getAsJsonObject(account);
+            if (user != null && user.has("expired") && user.get("expired").getAsBoolean()) {
+                throw new Reply(-4, "账号已过期");
+            }
             JsonElement data = request.get("data");
             Object result = operation.run(data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject(), account);
             reply.addProperty("code", 0);
@@ -104,6 +108,7 @@ public class StubServer {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api.ashx", this::serveApi);
+        UpdateOps.serve(server, this);
         server.start();
         return server.getAddress().getPort();
     }

@@ -5,7 +5,9 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.selrelio.pattern.GesturePatternStore;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.selrelio.pattern.GesturePatternStore;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class MyApplication extends Application {
@@ -13,6 +15,7 @@ public class MyApplication extends Application {
     public static boolean initialized;
 
     private RequestQueue requestQueue;
+    private GesturePatternStore gestureStore;
 
     public static MyApplication getInstance() {
         return instance;
@@ -23,7 +26,13 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         requestQueue = Volley.newRequestQueue(this);
+        gestureStore = new GesturePatternStore(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
+
+    /** The stored gesture password (not a dialog, despite the name its callers use). */
+    public GesturePatternStore getLoadingDialog() {
+        return gestureStore;
     }
 
     /** Sends a request through the one queue the screens share. */

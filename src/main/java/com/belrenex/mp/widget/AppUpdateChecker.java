@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.android.volley.RequestQueue;
+import com.belrenex.mp.LoginActivity;
+import com.selrelio.pattern.UnlockGesturePasswordActivity;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -77,6 +79,12 @@ public class AppUpdateChecker {
             "APK下载地址：" + apkUrl + "\n" +
             "检查版本更新地址：" + versionUrl, new Object[0]);
     loadLocalVersion();
+  }
+
+  /** 启动检查的界面（登录或手势解锁）的消息处理器，收 what 8 */
+  Handler ownerHandler() {
+    return activity instanceof LoginActivity ? ((LoginActivity) activity).messageHandler
+            : ((UnlockGesturePasswordActivity) activity).messageHandler;
   }
 
   public void check(Looper looper) {

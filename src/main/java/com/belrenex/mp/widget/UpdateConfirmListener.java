@@ -6,8 +6,8 @@ class UpdateConfirmListener implements DialogInterface.OnClickListener
 {
     public void onClick(DialogInterface dialog, int which)
     {
-        AppUpdateChecker.accessStartDownload(owner, owner.apkUrl);
         owner.showDownloadDialog();
+        AppUpdateChecker.accessStartDownload(owner, owner.apkUrl);
     }
 
     UpdateConfirmListener(AppUpdateChecker checker)

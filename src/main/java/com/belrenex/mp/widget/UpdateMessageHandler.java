@@ -4,7 +4,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
-import com.selrelio.pattern.UnlockGesturePasswordActivity;
 
 class UpdateMessageHandler extends Handler
 {
@@ -38,7 +37,7 @@ class UpdateMessageHandler extends Handler
         int i = owner.fetchRemoteVersion();
         if (i > owner.remoteVersionCode)
         {
-          ((UnlockGesturePasswordActivity) owner.activity).messageHandler.sendEmptyMessage(8);
+          owner.ownerHandler().sendEmptyMessage(8);
           return;
         }
         owner.handler.sendMessage(owner.handler.obtainMessage(4));
@@ -61,7 +60,7 @@ class UpdateMessageHandler extends Handler
         if (owner.remoteVersionCode <= owner.localVersionCode)
         {
           owner.looper.quit();
-          ((UnlockGesturePasswordActivity) owner.activity).messageHandler.sendEmptyMessage(8);
+          owner.ownerHandler().sendEmptyMessage(8);
         }
         break;
     }
