@@ -1,6 +1,7 @@
 package com.belrenex.mp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,9 +90,11 @@ public class LoginTest {
     }
 
     @Test
-    public void demoEntryOpensTheMainScreen() throws Exception {
+    public void demoEntryOpensTheMainScreenOnceTheUpdateCheckFindsNothingNewer() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(activity.loginButton.isEnabled());
         StandIn.waitFor(() -> activity.loginButton.isEnabled());
+        assertTrue(activity.loginButton.isEnabled());
         activity.findViewById(R.id.loginDemo).performClick();
         StandIn.waitFor(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
