@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.core.Md5Util;
 import stubs.StubServer;
@@ -58,14 +63,25 @@ public class MainScreenTest {
     }
 
     @Test
-    public void tappingAModuleStartsItsScreen() throws Exception {
+    public void draggedModuleSwapsCellsAndATapStartsItsScreen() throws Exception {
         server = StandIn.startLoggedIn("shop", Md5Util.md5("123456"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment main = (MainFragment) activity.tabController.getSelectedFragment();
         main.modules.add(new MainFragment.MainModule(R.string.consume, R.color.consume, "关于", AboutActivity.class));
+        main.modules.add(new MainFragment.MainModule(R.string.recharge, R.color.recharge, "联系", ConnectBusinessActivity.class));
         main.adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
         GridView grid = (GridView) activity.findViewById(R.id.mainModuleGrid);
-        grid.performItemClick(null, 0, 0);
+        View from = grid.getChildAt(0), to = grid.getChildAt(1);
+        float y = from.getTop() + from.getHeight() / 2f, x = to.getLeft() + to.getWidth() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("联系", main.modules.get(0).getTitle());
+
+        grid.performItemClick(null, 1, 1);
         assertEquals(AboutActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
