@@ -7,7 +7,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.selrelio.pattern.GesturePatternStore;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.selrelio.pattern.GesturePatternStore;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class MyApplication extends Application {

@@ -13,11 +13,11 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.android.volley.RequestQueue;
-import com.belrenex.mp.LoginActivity;
-import com.selrelio.pattern.UnlockGesturePasswordActivity;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.belrenex.mp.LoginActivity;
+import com.selrelio.pattern.UnlockGesturePasswordActivity;
 import com.xiaoyi.ciba.R;
 
 import app.core.NetworkUtils;
