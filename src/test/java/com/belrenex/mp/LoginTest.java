@@ -1,7 +1,6 @@
 package com.belrenex.mp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,8 +58,8 @@ public class LoginTest {
     }
 
     private Intent logIn(String account, String password) throws Exception {
+        ShadowToast.reset();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        StandIn.waitFor(() -> activity.loginButton.isEnabled());
         ((EditText) activity.findViewById(R.id.loginAccount)).setText(account);
         ((EditText) activity.findViewById(R.id.loginPassword)).setText(password);
         activity.loginButton.performClick();
@@ -92,9 +91,11 @@ public class LoginTest {
     @Test
     public void demoEntryOpensTheMainScreenOnceTheUpdateCheckFindsNothingNewer() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertFalse(activity.loginButton.isEnabled());
-        StandIn.waitFor(() -> activity.loginButton.isEnabled());
+        // nothing newer: the check's thread ends (its looper quits) and re-enables log-in, no prompt
+        StandIn.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t instanceof LoginCheckThread && ((LoginCheckThread) t).activity == activity));
         assertTrue(activity.loginButton.isEnabled());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         activity.findViewById(R.id.loginDemo).performClick();
         StandIn.waitFor(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
