@@ -55,8 +55,7 @@ public class OrderFeedBackActivity extends Activity {
                 }
             }
         });
-        // 返回首页要 MainActivity（主界面，issue 3），合并后启用这一行并把 FeedBackBackClickListener 编入：
-        // findViewById(R.id.feedbackBackButton).setOnClickListener(new FeedBackBackClickListener(this));
+        findViewById(R.id.feedbackBackButton).setOnClickListener(new FeedBackBackClickListener(this));
 
         ProgressDialogHelper.getInstance(this).show();
         Map<String, Object> data = new HashMap<String, Object>();

@@ -166,6 +166,9 @@ public class SellingTest {
         OrderFeedBackActivity feedback = Robolectric.buildActivity(OrderFeedBackActivity.class, result).setup().get();
         StandIn.waitFor(() -> text(feedback, R.id.feedbackItemsText).contains("宫保鸡丁"));
         assertTrue(text(feedback, R.id.feedbackItemsText).contains("x2"));
+
+        feedback.findViewById(R.id.feedbackBackButton).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
