@@ -9,8 +9,9 @@ import java.util.Date;
 
 /**
  * The stand-in's selling operations: order numbers, orders ("orders", lines from the seed's
- * "items"), cash payments and pay-code payments. A pay-code payment goes through a payment
- * provider that is not rebuilt: it stays waiting (-10011) until a test calls {@link #markPaid}.
+ * "items"), cash payments and pay-code payments, kept with the income figures in "incomeRecords".
+ * A pay-code payment goes through a payment provider that is not rebuilt: it stays waiting
+ * (-10011) until a test calls {@link #markPaid}.
  */
 public class OrderOps {
 
@@ -29,6 +30,7 @@ public class OrderOps {
             order.addProperty("status", 1);
             order.addProperty("pay_type", 4);
             order.addProperty("receipt_amount", data.get("amount").getAsDouble());
+            record(server, order, 4, data.get("amount").getAsDouble(), 1);
             return null;
         });
         server.register("payByCode", (data, account) -> {
@@ -36,12 +38,9 @@ public class OrderOps {
             if (!data.has("auth_code") || data.get("auth_code").getAsString().isEmpty()) {
                 throw new StubServer.Reply(-1, "付款码为空");
             }
-            JsonObject payment = new JsonObject();
-            payment.addProperty("order_id", order.get("order_id").getAsString());
+            JsonObject payment = record(server, order, 5, data.get("total_fee").getAsDouble(), 2);
+            payment.addProperty("trade_no", "WX" + order.get("order_id").getAsString());
             payment.addProperty("auth_code", data.get("auth_code").getAsString());
-            payment.addProperty("total_fee", data.get("total_fee").getAsDouble());
-            payment.addProperty("paid", false);
-            rows(server, "payments").add(payment);
             throw new StubServer.Reply(-10011, "用户支付中，请稍候");
         });
         server.register("queryPayResult", (data, account) -> {
@@ -50,12 +49,12 @@ public class OrderOps {
             if (payment == null) {
                 throw new StubServer.Reply(-1, "没有付款记录");
             }
-            if (!payment.get("paid").getAsBoolean()) {
+            if (payment.get("status").getAsInt() != 1) {
                 throw new StubServer.Reply(-10011, "用户支付中，请稍候");
             }
             order.addProperty("status", 1);
             order.addProperty("pay_type", 5);
-            order.addProperty("receipt_amount", payment.get("total_fee").getAsDouble());
+            order.addProperty("receipt_amount", payment.get("amount").getAsLong() / 100.0);
             return null;
         });
     }
@@ -63,7 +62,7 @@ public class OrderOps {
     /** The payment provider's word that the customer has paid: only tests call this. */
     public static void markPaid(StubServer server, String orderId) {
         synchronized (server) {
-            payment(server, orderId).addProperty("paid", true);
+            payment(server, orderId).addProperty("status", 1);
         }
     }
 
@@ -131,12 +130,25 @@ public class OrderOps {
 
     static JsonObject payment(StubServer server, String orderId) {
         JsonObject last = null;
-        for (JsonElement payment : rows(server, "payments")) {
+        for (JsonElement payment : rows(server, "incomeRecords")) {
             if (payment.getAsJsonObject().get("order_id").getAsString().equals(orderId)) {
                 last = payment.getAsJsonObject();
             }
         }
         return last;
+    }
+
+    /** A payment of the order, kept with the income records (amount in cents; status 1 paid, 2 waiting). */
+    static JsonObject record(StubServer server, JsonObject order, int payType, double amount, int status) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("order_id", order.get("order_id").getAsString());
+        payment.addProperty("pay_type", payType);
+        payment.addProperty("amount", Math.round(amount * 100));
+        payment.addProperty("status", status);
+        payment.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        payment.addProperty("staff_name", order.get("staff_name").getAsString());
+        rows(server, "incomeRecords").add(payment);
+        return payment;
     }
 
     /** The array under key in the stand-in's data, made on first use. */

@@ -162,6 +162,8 @@ public class SellingTest {
         assertEquals("现金", result.getStringExtra("way"));
         StandIn.waitFor(() -> storedOrder().get("status").getAsInt() == 1);
         assertEquals(4, storedOrder().get("pay_type").getAsInt());
+        JsonArray income = server.db.getAsJsonArray("incomeRecords");
+        assertEquals("T1", income.get(income.size() - 1).getAsJsonObject().get("order_id").getAsString());
 
         OrderFeedBackActivity feedback = Robolectric.buildActivity(OrderFeedBackActivity.class, result).setup().get();
         StandIn.waitFor(() -> text(feedback, R.id.feedbackItemsText).contains("宫保鸡丁"));
