@@ -7,9 +7,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
 import java.util.UUID;
+
+import app.core.ReceiptFormatter;
 
 import logging.AppLogger;
 
@@ -26,15 +32,30 @@ public class BluetoothPrintService {
         this.handler = handler;
     }
 
-    /** 连接打印设置里选定的打印机；没有设置时返回 false。 */
-    public boolean connectSaved(Context context) {
+    /** 关掉旧连接，连接打印设置里选定的打印机，结果发给 handler；没有设置时提示。 */
+    public static BluetoothPrintService connectSaved(Context context, Handler handler, BluetoothPrintService old) {
+        if (old != null) {
+            old.stop();
+        }
+        BluetoothPrintService service = new BluetoothPrintService(handler);
         String address = context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("address", null);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (address == null || adapter == null) {
-            return false;
+            Toast.makeText(context, "请先在设置中选择打印机", Toast.LENGTH_SHORT).show();
+        } else {
+            service.connect(adapter.getRemoteDevice(address));
         }
-        connect(adapter.getRemoteDevice(address));
-        return true;
+        return service;
+    }
+
+    /** 打印：居中的标题，ReceiptFormatter 排的各行（名称$数量$金额），再加结尾，按打印机的 GB2312 编码。 */
+    public boolean print(String title, LinkedList<String> lines, String tail) {
+        lines.add("-");
+        LinkedHashMap<String, LinkedList<String>> receipt = new LinkedHashMap<String, LinkedList<String>>();
+        receipt.put("", lines);
+        ReceiptFormatter formatter = new ReceiptFormatter();
+        String text = formatter.centerLine(title) + formatter.formatReceipt(receipt) + tail;
+        return write(text.getBytes(Charset.forName("GB2312")));
     }
 
     public void connect(final BluetoothDevice device) {

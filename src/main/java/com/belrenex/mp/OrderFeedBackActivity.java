@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.belrenex.mp.bean.ApiRequest;
 import com.belrenex.mp.bean.OrderFormReSponse;
 import com.xiaoyi.ciba.R;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +18,6 @@ import java.util.Map;
 import app.core.GsonRequest;
 import app.core.NumberFormatUtils;
 import app.core.ProgressDialogHelper;
-import app.core.ReceiptFormatter;
 
 /**
  * 收款结果：金额、支付方式和订单各行；可打印小票，返回首页。
@@ -46,13 +42,7 @@ public class OrderFeedBackActivity extends Activity {
         findViewById(R.id.printReceiptButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (printService != null) {
-                    printService.stop();
-                }
-                printService = new BluetoothPrintService(new FeedBackHandler(OrderFeedBackActivity.this));
-                if (!printService.connectSaved(OrderFeedBackActivity.this)) {
-                    Toast.makeText(OrderFeedBackActivity.this, "请先在设置中选择打印机", Toast.LENGTH_SHORT).show();
-                }
+                printService = BluetoothPrintService.connectSaved(OrderFeedBackActivity.this, new FeedBackHandler(OrderFeedBackActivity.this), printService);
             }
         });
         findViewById(R.id.feedbackBackButton).setOnClickListener(new FeedBackBackClickListener(this));
@@ -80,14 +70,9 @@ public class OrderFeedBackActivity extends Activity {
         for (OrderFormReSponse.OrderForm.OrderFormItem item : orderItems) {
             lines.add(item.getName() + "$" + item.getCount() + "$" + NumberFormatUtils.formatMoney(item.getCount() * item.getPrice()));
         }
-        lines.add("-");
-        LinkedHashMap<String, LinkedList<String>> receipt = new LinkedHashMap<String, LinkedList<String>>();
-        receipt.put("", lines);
-        ReceiptFormatter formatter = new ReceiptFormatter();
-        String text = formatter.centerLine("订单 " + orderNum) + formatter.formatReceipt(receipt)
-                + "实收：" + NumberFormatUtils.formatMoney(amount) + "元\n"
-                + "支付方式：" + payWay + "\n\n\n";
-        printService.write(text.getBytes(Charset.forName("GB2312")));
+        printService.print("订单 " + orderNum, lines,
+                "实收：" + NumberFormatUtils.formatMoney(amount) + "元\n"
+                + "支付方式：" + payWay + "\n\n\n");
     }
 
     @Override

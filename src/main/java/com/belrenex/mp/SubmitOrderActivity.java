@@ -23,10 +23,8 @@ import com.belrenex.mp.bean.WxPayOrderRequestData;
 import com.belrenex.mp.bean.WxPayOrderResponse;
 import com.xiaoyi.ciba.R;
 
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +32,6 @@ import java.util.Map;
 import app.core.GsonRequest;
 import app.core.NumberFormatUtils;
 import app.core.ProgressDialogHelper;
-import app.core.ReceiptFormatter;
 
 /**
  * 确认订单：新订单（购物车带来）或按订单号读出的已有订单；现金收款、付款码收款（每 3 秒查询结果）、加菜、打印。
@@ -141,13 +138,7 @@ public class SubmitOrderActivity extends Activity {
         findViewById(R.id.printOrderButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (printService != null) {
-                    printService.stop();
-                }
-                printService = new BluetoothPrintService(new SubmitOrderMessageHandler(SubmitOrderActivity.this));
-                if (!printService.connectSaved(SubmitOrderActivity.this)) {
-                    Toast.makeText(SubmitOrderActivity.this, "请先在设置中选择打印机", Toast.LENGTH_SHORT).show();
-                }
+                printService = BluetoothPrintService.connectSaved(SubmitOrderActivity.this, new SubmitOrderMessageHandler(SubmitOrderActivity.this), printService);
             }
         });
     }
@@ -191,14 +182,9 @@ public class SubmitOrderActivity extends Activity {
             lines.add(order.getGoodbean().getName() + "$" + order.getNumber() + "$"
                     + NumberFormatUtils.formatMoney(order.getNumber() * order.getGoodbean().getPrice()));
         }
-        lines.add("-");
-        LinkedHashMap<String, LinkedList<String>> receipt = new LinkedHashMap<String, LinkedList<String>>();
-        receipt.put("", lines);
-        ReceiptFormatter formatter = new ReceiptFormatter();
-        String text = formatter.centerLine("订单 " + orderNum) + formatter.formatReceipt(receipt)
-                + "合计：" + NumberFormatUtils.formatMoney(calculateTotal()) + "元\n"
-                + "应收：" + actualAmountEdit.getText().toString() + "元\n\n\n";
-        printService.write(text.getBytes(Charset.forName("GB2312")));
+        printService.print("订单 " + orderNum, lines,
+                "合计：" + NumberFormatUtils.formatMoney(calculateTotal()) + "元\n"
+                + "应收：" + actualAmountEdit.getText().toString() + "元\n\n\n");
     }
 
     @Override
