@@ -50,14 +50,6 @@ public class LockPatternView extends View {
             return CELLS[row][column];
         }
 
-        public int getRow() {
-            return row;
-        }
-
-        public int getColumn() {
-            return column;
-        }
-
         @Override
         public String toString() {
             return String.valueOf(row * 3 + column);
