@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.belrenex.mp.bean.ApiRequest;
 import com.belrenex.mp.bean.BaseResponse;
 import com.xiaoyi.ciba.R;
@@ -45,7 +46,13 @@ public class ModifyPasswordActivity extends Activity implements View.OnClickList
         data.put("newPassword", Md5Util.md5(newPassword));
         ProgressDialogHelper.getInstance(this).show();
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("modifyPassword", data),
-                this, new BaseDialog(this)));
+                this, new BaseDialog(this) {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        super.onErrorResponse(error);
+                        ProgressDialogHelper.getInstance(ModifyPasswordActivity.this).dismiss();
+                    }
+                }));
     }
 
     @Override
