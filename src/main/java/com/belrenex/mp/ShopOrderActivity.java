@@ -23,14 +23,11 @@ import com.belrenex.mp.bean.GetOrderNumResponse;
 import com.belrenex.mp.bean.ItemAddUpdateRequestData;
 import com.belrenex.mp.bean.ItemListResponse;
 import com.belrenex.mp.bean.OrderBean;
-import com.belrenex.mp.bean.OrderItem;
 import com.belrenex.mp.bean.TagListResponse;
 import com.xiaoyi.ciba.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.core.GsonRequest;
 import app.core.NumberFormatUtils;
@@ -224,17 +221,7 @@ public class ShopOrderActivity extends Activity {
             MyApplication.send(new GsonRequest<GetOrderNumResponse>(GetOrderNumResponse.class, new ApiRequest("getOrderNum", null),
                     new OrderNumResponseListener(this), new ShopOrderPickerDialog(this, this)));
         } else {
-            List<OrderItem> items = new ArrayList<OrderItem>();
-            for (OrderBean order : cartList) {
-                OrderItem item = new OrderItem();
-                item.setItem_id(order.getGoodbean().getId());
-                item.setCount(order.getNumber());
-                items.add(item);
-            }
-            Map<String, Object> data = new HashMap<String, Object>();
-            data.put("order_id", orderId);
-            data.put("items", items);
-            MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("saveOrder", data),
+            MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("saveOrder", SubmitOrderActivity.saveOrderData(orderId, cartList)),
                     new ShopOrderResponseListener(this), new ShopOrderSelectionDialog(this, this)));
         }
     }

@@ -85,17 +85,7 @@ public class SubmitOrderActivity extends Activity {
             String total = "" + NumberFormatUtils.round2(calculateTotal());
             amountView.setText(total);
             actualAmountEdit.setText(total);
-            List<OrderItem> items = new ArrayList<OrderItem>();
-            for (OrderBean order : orderBeans) {
-                OrderItem item = new OrderItem();
-                item.setItem_id(order.getGoodbean().getId());
-                item.setCount(order.getNumber());
-                items.add(item);
-            }
-            Map<String, Object> data = new HashMap<String, Object>();
-            data.put("order_id", orderNum);
-            data.put("items", items);
-            MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("saveOrder", data),
+            MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("saveOrder", saveOrderData(orderNum, orderBeans)),
                     new SubmitOrderResponseListener(this), new SubmitOrderRequestCallback(this, this)));
         }
         if (getIntent().getBooleanExtra("payed", false)) {
@@ -141,6 +131,21 @@ public class SubmitOrderActivity extends Activity {
                 printService = BluetoothPrintService.connectSaved(SubmitOrderActivity.this, new SubmitOrderMessageHandler(SubmitOrderActivity.this), printService);
             }
         });
+    }
+
+    /** saveOrder 的数据：订单号和各行（商品 id、数量）。 */
+    static Map<String, Object> saveOrderData(String orderId, List<OrderBean> orders) {
+        List<OrderItem> items = new ArrayList<OrderItem>();
+        for (OrderBean order : orders) {
+            OrderItem item = new OrderItem();
+            item.setItem_id(order.getGoodbean().getId());
+            item.setCount(order.getNumber());
+            items.add(item);
+        }
+        Map<String, Object> data = new HashMap<String, Object>();
+        data.put("order_id", orderId);
+        data.put("items", items);
+        return data;
     }
 
     double calculateTotal() {
