@@ -79,6 +79,7 @@ public class GroupDetailActivity extends Activity {
     /** Empties the member rows (the reply appends) and asks for them again; the users follow. */
     void loadMembers() {
         memberData.clear();
+        memberAdapter.notifyDataSetChanged();
         HashMap<String, Object> data = new HashMap<String, Object>();
         data.put("group_id", group.get("id"));
         MyApplication.send(new GsonRequest<GetGroupMemberResponse>(GetGroupMemberResponse.class,

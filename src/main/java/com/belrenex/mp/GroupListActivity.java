@@ -78,6 +78,7 @@ public class GroupListActivity extends Activity {
     /** Empties the rows (the reply appends) and asks for the group list again. */
     void refreshList() {
         groupList.clear();
+        groupAdapter.notifyDataSetChanged();
         refreshLayout.setRefreshing(true);
         MyApplication.send(new GsonRequest<GetGroupListResponse>(GetGroupListResponse.class,
                 new ApiRequest("getGroupList", null),

@@ -69,6 +69,7 @@ public class PayMicroRecordActivity extends Activity {
             @Override
             public void onRefresh() {
                 records.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 loadRecords();
                 loadStats();
