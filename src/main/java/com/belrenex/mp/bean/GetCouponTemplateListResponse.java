@@ -23,7 +23,6 @@ public class GetCouponTemplateListResponse extends BaseResponse {
     public static class CouponTemplate {
         private int id;
         private String name;
-        private String description;
         private int valueId;
         private String expiredTime;
         private int expiredDays;
@@ -34,10 +33,6 @@ public class GetCouponTemplateListResponse extends BaseResponse {
 
         public String getName() {
             return name;
-        }
-
-        public String getDescription() {
-            return description;
         }
 
         public int getValueId() {
