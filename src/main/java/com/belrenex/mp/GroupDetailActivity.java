@@ -80,6 +80,8 @@ public class GroupDetailActivity extends Activity {
     void loadMembers() {
         memberData.clear();
         memberAdapter.notifyDataSetChanged();
+        // after an add or a removal the listener has emptied the user rows as well
+        userAdapter.notifyDataSetChanged();
         HashMap<String, Object> data = new HashMap<String, Object>();
         data.put("group_id", group.get("id"));
         MyApplication.send(new GsonRequest<GetGroupMemberResponse>(GetGroupMemberResponse.class,
