@@ -73,10 +73,10 @@ public class CreateCouponTemplateActivity extends Activity {
         CreateCouponTemplateRequestData data = new CreateCouponTemplateRequestData();
         data.setName(nameEdit.getText().toString());
         data.setDescription(descriptionEdit.getText().toString());
-        data.setValueId(Integer.parseInt("0" + valueEdit.getText()));
+        data.setValueId(DiscountRuleActivity.number(valueEdit));
         data.setCoupon_type(typeSpinner.getSelectedItemPosition());
         if (relativeValidity) {
-            data.setExpiredDays(Integer.parseInt("0" + daysEdit.getText()));
+            data.setExpiredDays(DiscountRuleActivity.number(daysEdit));
         } else {
             data.setExpiredTime(expiredTimeView.getText().toString());
         }

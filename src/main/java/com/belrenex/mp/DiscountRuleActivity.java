@@ -69,6 +69,7 @@ public class DiscountRuleActivity extends Activity {
         });
     }
 
+    /** The number typed in a digits-only field, 0 when it is empty; the coupon screens read theirs with it too. */
     static int number(EditText input) {
         return Integer.parseInt("0" + input.getText());
     }

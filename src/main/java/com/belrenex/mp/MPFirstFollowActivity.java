@@ -47,7 +47,7 @@ public class MPFirstFollowActivity extends Activity {
     void submit() {
         MPFirstFollowRequestData data = new MPFirstFollowRequestData();
         data.setContent(contentView.getText().toString());
-        data.setCoupon_value(Integer.parseInt("0" + couponValueEdit.getText()));
+        data.setCoupon_value(DiscountRuleActivity.number(couponValueEdit));
         data.setCoupon_template_id(SessionConfig.couponTemplates.get(couponSpinner.getSelectedItemPosition()).getId());
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("setMPFirstFollow", data), response -> {
             ResponseHandler.handle(this, response);
