@@ -59,7 +59,7 @@ class StaffReportResponseListener
             }
         } else {
             Log.i("TAGGG", (new StringBuilder()).append(staffReportResponse.getCode()).append("==code").toString());
-            Toast.makeText(activity, (new StringBuilder()).append(staffReportResponse.getMsg()).append("xxxxxxx").toString(), 0).show();
+            Toast.makeText(activity, staffReportResponse.getMsg(), 0).show();
         }
     }
 }
