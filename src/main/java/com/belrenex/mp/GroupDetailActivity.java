@@ -79,6 +79,9 @@ public class GroupDetailActivity extends Activity {
     /** Empties the member rows (the reply appends) and asks for them again; the users follow. */
     void loadMembers() {
         memberData.clear();
+        memberAdapter.notifyDataSetChanged();
+        // after an add or a removal the listener has emptied the user rows as well
+        userAdapter.notifyDataSetChanged();
         HashMap<String, Object> data = new HashMap<String, Object>();
         data.put("group_id", group.get("id"));
         MyApplication.send(new GsonRequest<GetGroupMemberResponse>(GetGroupMemberResponse.class,
