@@ -232,6 +232,7 @@ public class IncomeOps {
         }
         switch (r.get("status").getAsInt()) {
             case 1:
+                OrderOps.settle(server, r);
                 return null;
             case 2:
                 throw new StubServer.Reply(-10011, "用户支付中");

@@ -52,11 +52,19 @@ public class OrderOps {
             if (payment.get("status").getAsInt() != 1) {
                 throw new StubServer.Reply(-10011, "用户支付中，请稍候");
             }
-            order.addProperty("status", 1);
-            order.addProperty("pay_type", 5);
-            order.addProperty("receipt_amount", payment.get("amount").getAsLong() / 100.0);
+            settle(server, payment);
             return null;
         });
+    }
+
+    /** A paid payment, once the app asks after it: its order (if the stand-in has it) is paid too. */
+    static void settle(StubServer server, JsonObject payment) {
+        JsonObject order = find(rows(server, "orders"), "order_id", payment.get("order_id").getAsString());
+        if (order != null) {
+            order.addProperty("status", 1);
+            order.addProperty("pay_type", payment.get("pay_type").getAsInt());
+            order.addProperty("receipt_amount", payment.get("amount").getAsLong() / 100.0);
+        }
     }
 
     /** The payment provider's word that the customer has paid: only tests call this. */
