@@ -17,7 +17,6 @@ import java.util.Map;
 
 import app.core.GsonRequest;
 import app.core.NumberFormatUtils;
-import app.core.ProgressDialogHelper;
 
 /**
  * 收款结果：金额、支付方式和订单各行；可打印小票，返回首页。
@@ -47,7 +46,6 @@ public class OrderFeedBackActivity extends Activity {
         });
         findViewById(R.id.feedbackBackButton).setOnClickListener(new FeedBackBackClickListener(this));
 
-        ProgressDialogHelper.getInstance(this).show();
         Map<String, Object> data = new HashMap<String, Object>();
         data.put("order_id", orderNum);
         MyApplication.send(new GsonRequest<OrderFormReSponse>(OrderFormReSponse.class, new ApiRequest("getOrderForm", data),

@@ -41,6 +41,7 @@ public class SubmitOrderActivity extends Activity {
     Handler payHandler = new SubmitOrderRefreshHandler(this);
     String payCode;
     TextView payDialogText;
+    PopupWindow payPopup;
     EditText actualAmountEdit;
     TextView amountView;
     String orderNum;
@@ -166,10 +167,10 @@ public class SubmitOrderActivity extends Activity {
 
         View content = getLayoutInflater().inflate(R.layout.popup_pay, null);
         payDialogText = (TextView) content.findViewById(R.id.payDialogText);
-        PopupWindow popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
-        content.findViewById(R.id.payCancelButton).setOnClickListener(new SubmitOrderCancelClickListener(this, popupWindow));
-        content.findViewById(R.id.payDoneButton).setOnClickListener(new SubmitOrderFeedbackClickListener(this, popupWindow));
-        popupWindow.showAtLocation(amountView, Gravity.CENTER, 0, 0);
+        payPopup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        content.findViewById(R.id.payCancelButton).setOnClickListener(new SubmitOrderCancelClickListener(this, payPopup));
+        content.findViewById(R.id.payDoneButton).setOnClickListener(new SubmitOrderFeedbackClickListener(this, payPopup));
+        payPopup.showAtLocation(amountView, Gravity.CENTER, 0, 0);
         payHandler.postDelayed(new SubmitOrderPollRunnable(this), 3000);
     }
 
@@ -196,6 +197,11 @@ public class SubmitOrderActivity extends Activity {
     protected void onDestroy() {
         if (printService != null) {
             printService.stop();
+        }
+        waitingForPay = false;
+        payHandler.removeCallbacksAndMessages(null);
+        if (payPopup != null) {
+            payPopup.dismiss();
         }
         super.onDestroy();
     }

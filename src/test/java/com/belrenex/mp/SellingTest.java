@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -160,14 +163,16 @@ public class SellingTest {
         cash.findViewById(R.id.payCashConfirmButton).performClick();
         Intent result = shadowOf(cash).getNextStartedActivity();
         assertEquals("现金", result.getStringExtra("way"));
-        StandIn.waitFor(() -> storedOrder().get("status").getAsInt() == 1);
+        // the result screen is up before the cash reply, as on a device
+        OrderFeedBackActivity feedback = Robolectric.buildActivity(OrderFeedBackActivity.class, result).setup().get();
+        StandIn.waitFor(() -> storedOrder().get("status").getAsInt() == 1 && text(feedback, R.id.feedbackItemsText).contains("宫保鸡丁"));
         assertEquals(4, storedOrder().get("pay_type").getAsInt());
         JsonArray income = server.db.getAsJsonArray("incomeRecords");
         assertEquals("T1", income.get(income.size() - 1).getAsJsonObject().get("order_id").getAsString());
-
-        OrderFeedBackActivity feedback = Robolectric.buildActivity(OrderFeedBackActivity.class, result).setup().get();
-        StandIn.waitFor(() -> text(feedback, R.id.feedbackItemsText).contains("宫保鸡丁"));
         assertTrue(text(feedback, R.id.feedbackItemsText).contains("x2"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == feedback);
+        }
 
         feedback.findViewById(R.id.feedbackBackButton).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(feedback).getNextStartedActivity().getComponent().getClassName());
@@ -176,9 +181,7 @@ public class SellingTest {
     @Test
     public void aPayCodeWaitsUntilPaidThenPollingShowsItPaid() throws Exception {
         SubmitOrderActivity submit = newOrder(server);
-        ((TextView) submit.findViewById(R.id.payCodeEdit)).setText("134567890123456789");
-        submit.findViewById(R.id.payCodeButton).performClick();
-        StandIn.waitFor(() -> submit.payDialogText != null && WAITING.equals(submit.payDialogText.getText().toString()));
+        payByCode(submit);
         assertTrue(submit.waitingForPay);
         poll(submit, () -> WAITING.equals(String.valueOf(submit.payDialogText.getText())));
         assertTrue(submit.waitingForPay);
@@ -193,16 +196,19 @@ public class SellingTest {
     @Test
     public void cancelStopsPolling() throws Exception {
         SubmitOrderActivity submit = newOrder(server);
-        ((TextView) submit.findViewById(R.id.payCodeEdit)).setText("134567890123456789");
-        submit.findViewById(R.id.payCodeButton).performClick();
-        StandIn.waitFor(() -> submit.payDialogText != null && WAITING.equals(submit.payDialogText.getText().toString()));
+        payByCode(submit);
         submit.payDialogText.getRootView().findViewById(R.id.payCancelButton).performClick();
-        OrderOps.markPaid(server, "T1");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(submit.waitingForPay);
-        assertEquals(0, storedOrder().get("status").getAsInt());
+        assertNotPolled();
+    }
+
+    @Test
+    public void leavingTheSubmitScreenStopsPolling() throws Exception {
+        SubmitOrderActivity submit = newOrder(server);
+        payByCode(submit);
+        submit.onDestroy();
+        assertFalse(submit.payPopup.isShowing());
+        assertNotPolled();
     }
 
     @Test
@@ -215,6 +221,22 @@ public class SellingTest {
         StandIn.waitFor(() -> submit.payDialogText != null && refused.equals(submit.payDialogText.getText().toString()));
         assertEquals(refused, submit.payDialogText.getText().toString());
         assertFalse(submit.waitingForPay);
+    }
+
+    /** Types a pay code where a scanner would and waits for the pay popup. */
+    private static void payByCode(SubmitOrderActivity submit) throws Exception {
+        ((TextView) submit.findViewById(R.id.payCodeEdit)).setText("134567890123456789");
+        submit.findViewById(R.id.payCodeButton).performClick();
+        StandIn.waitFor(() -> submit.payDialogText != null && WAITING.equals(submit.payDialogText.getText().toString()));
+    }
+
+    /** Paid at the provider: three seconds on, no poll has asked after it, so the order stays unpaid. */
+    private void assertNotPolled() throws Exception {
+        OrderOps.markPaid(server, "T1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, storedOrder().get("status").getAsInt());
     }
 
     /** Three seconds on: the poll's query, until its reply has been shown. */
