@@ -138,25 +138,29 @@ public class IncomeOps {
     }
 
     /**
-     * Today's cash (4), member-card charges (1), scan-pay takings (5, 6), the number of paid orders
-     * and the takings of paid orders by any other way; all as strings.
+     * Today's cash (4), member-card charges (1), scan-pay takings (5, 6), the subtotal of today's
+     * paid orders and the takings of paid orders by any other way; all as strings.
      */
     static JsonObject dailySummary(StubServer server) {
-        int orders = 0;
+        double orders = 0;
+        for (JsonElement e : server.db.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("status").getAsInt() >= 1 && o.get("date_created").getAsString().startsWith(today())) {
+                orders += o.get("receipt_amount").getAsDouble();
+            }
+        }
         long otherCents = 0;
         for (JsonObject r : records(server)) {
-            if (r.get("status").getAsInt() == 1 && r.get("created").getAsString().startsWith(today())) {
-                orders++;
-                if (!has(new int[]{1, 4, 5, 6}, r.get("pay_type").getAsInt())) {
-                    otherCents += r.get("amount").getAsLong();
-                }
+            if (r.get("status").getAsInt() == 1 && r.get("created").getAsString().startsWith(today())
+                    && !has(new int[]{1, 4, 5, 6}, r.get("pay_type").getAsInt())) {
+                otherCents += r.get("amount").getAsLong();
             }
         }
         JsonObject summary = new JsonObject();
         summary.addProperty("cash", String.valueOf(sum(server, today(), 4)));
         summary.addProperty("charge", String.valueOf(sum(server, today(), 1)));
         summary.addProperty("micro", String.valueOf(sum(server, today(), 5, 6)));
-        summary.addProperty("order", String.valueOf(orders));
+        summary.addProperty("order", String.valueOf(SalesOps.round2(orders)));
         summary.addProperty("order_cash", String.valueOf(otherCents / 100.0));
         summary.addProperty("date", today());
         return summary;

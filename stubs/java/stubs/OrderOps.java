@@ -108,7 +108,7 @@ public class OrderOps {
             order.addProperty("date_created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             order.addProperty("status", 0);
             order.addProperty("pay_type", 0);
-            order.addProperty("staff_name", server.db.getAsJsonObject("accounts").getAsJsonObject(account).get("name").getAsString());
+            order.addProperty("staff_name", staffName(server.db, account));
             order.addProperty("mark", "");
             rows(server, "orders").add(order);
         } else if (order.get("status").getAsInt() != 0) {
@@ -118,6 +118,18 @@ public class OrderOps {
         order.addProperty("total_amount", Math.round(total * 100) / 100.0);
         order.addProperty("receipt_amount", Math.round(total * 100) / 100.0);
         return null;
+    }
+
+    /**
+     * The staff row a sale is booked under: a staff login's own account_name, or the row that a shop
+     * account works as ("staff"); an account with none keeps its name.
+     */
+    static String staffName(JsonObject db, String account) {
+        JsonObject user = db.getAsJsonObject("accounts").getAsJsonObject(account);
+        if (user == null) {
+            return account;
+        }
+        return (user.has("staff") ? user.get("staff") : user.get("name")).getAsString();
     }
 
     static JsonObject order(StubServer server, JsonObject data) throws StubServer.Reply {

@@ -69,7 +69,11 @@ public class StubServer {
     public synchronized Object login(JsonObject data, String unused) throws Reply {
         String account = data.get("account").getAsString();
         JsonObject user = db.getAsJsonObject("accounts").getAsJsonObject(account);
-        if (user == null || !user.get("password").getAsString().equals(data.get("password").getAsString())) {
+        if (user == null) {
+            // a staff account made with 新增员工: its account_name and md5 password
+            user = OrderOps.find(db.getAsJsonArray("staff"), "account_name", account);
+        }
+        if (user == null || !data.get("password").equals(user.get("password"))) {
             throw new Reply(-1, "账号或密码错误");
         }
         if (user.has("expired") && user.get("expired").getAsBoolean()) {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
+import com.selrelio.pattern.GuideGesturePasswordActivity;
 import com.xiaoyi.ciba.R;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.Md5Util;
 import stubs.StubServer;
 import testsupport.StandIn;
+import util.SessionConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateStaffTest {
@@ -56,7 +58,7 @@ public class CreateStaffTest {
     }
 
     @Test
-    public void aStaffAccountIsCreatedOnceThenRefusedAsExisting() throws Exception {
+    public void aStaffAccountIsCreatedOnceThenRefusedAsExistingOrAsAnAdmin() throws Exception {
         CreateStaffActivity first = submit("wangwu", 0);
         assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
         JsonObject created = server.db.getAsJsonArray("staff").get(3).getAsJsonObject();
@@ -66,14 +68,23 @@ public class CreateStaffTest {
         CreateStaffActivity again = submit("wangwu", 0);
         assertFalse(again.isFinishing());
         assertEquals(text(R.string.err_tip_mp_create_staff_exists), ShadowToast.getTextOfLatestToast());
+
+        CreateStaffActivity admin = submit("zhaoliu", 1);
+        assertFalse(admin.isFinishing());
+        assertEquals(text(R.string.err_tip_mp_create_staff_cannot_be_admin), ShadowToast.getTextOfLatestToast());
         assertEquals(4, server.db.getAsJsonArray("staff").size());
     }
 
     @Test
-    public void thePickedTypeIsSentAndAnAdminIsRefused() throws Exception {
-        CreateStaffActivity admin = submit("zhaoliu", 1);
-        assertFalse(admin.isFinishing());
-        assertEquals(text(R.string.err_tip_mp_create_staff_cannot_be_admin), ShadowToast.getTextOfLatestToast());
-        assertEquals(3, server.db.getAsJsonArray("staff").size());
+    public void aCreatedCashierLogsInAndIsRefusedCreatingStaff() throws Exception {
+        submit("wangwu", 0);
+        SessionConfig.versionUrl = SessionConfig.apiUrl.replace("/api.ashx", "/version/");
+        SessionConfig.sessionId = null;
+        assertEquals(GuideGesturePasswordActivity.class.getName(), LoginTest.logIn("wangwu", "888888").getComponent().getClassName());
+
+        CreateStaffActivity refused = submit("zhaoliu", 0);
+        assertFalse(refused.isFinishing());
+        assertEquals(text(R.string.err_tip_mp_create_staff_not_admin), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, server.db.getAsJsonArray("staff").size());
     }
 }

@@ -150,12 +150,18 @@ public class IncomeTest {
     @Test
     public void dailySummaryAddsTodaysTakings() throws Exception {
         start("shop");
+        JsonArray orders = server.db.getAsJsonArray("orders");
+        for (int i : new int[]{0, 18}) { // made today: a paid order of 28 and an unpaid one
+            JsonObject order = orders.get(i).getAsJsonObject().deepCopy();
+            order.addProperty("date_created", TODAY + " 12:00:00");
+            orders.add(order);
+        }
         HoustonDetailsActivity activity = Robolectric.buildActivity(HoustonDetailsActivity.class).setup().get();
         StandIn.waitFor(() -> !text(activity.totalText).equals("0"));
         // seed today: member 38, cash 26.5 + 10, WeChat 12, Alipay 35.5 paid; WeChat 9.9 waiting
         assertEquals("74.5", text(activity.cashText));
         assertEquals("47.5", text(activity.microText));
-        assertEquals("5.0", text(activity.orderText));
+        assertEquals("28.0", text(activity.orderText));
         assertEquals("122.0", text(activity.totalText));
     }
 

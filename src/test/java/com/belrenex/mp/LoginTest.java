@@ -57,7 +57,7 @@ public class LoginTest {
         server.stop();
     }
 
-    private Intent logIn(String account, String password) throws Exception {
+    static Intent logIn(String account, String password) throws Exception {
         ShadowToast.reset();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.loginAccount)).setText(account);

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belrenex.mp.bean.SearchOrderResponse;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.xiaoyi.ciba.R;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -229,5 +231,31 @@ public class OrdersAndSalesTest {
         assertEquals(94.0, (double) rows.get("店长").get("consume_amount"), 0.001);
         assertEquals(80.0, (double) rows.get("小李").get("consume_amount"), 0.001);
         assertEquals(52.0, (double) rows.get("小李").get("consume_cash"), 0.001);
+    }
+
+    @Test
+    public void aSaleMadeInTheAppCountsTodayForTheStaffWhoMadeIt() throws Exception {
+        SubmitOrderActivity submit = SellingTest.newOrder(server);
+        submit.findViewById(R.id.payCashButton).performClick();
+        PayCashActivity cash = Robolectric.buildActivity(PayCashActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
+        cash.findViewById(R.id.payCashConfirmButton).performClick();
+        JsonArray orders = server.db.getAsJsonArray("orders");
+        StandIn.waitFor(() -> orders.get(orders.size() - 1).getAsJsonObject().get("status").getAsInt() == 1);
+
+        StaffReportActivity a = Robolectric.buildActivity(StaffReportActivity.class).setup().get();
+        StandIn.waitFor(() -> a.data.size() == 3);
+        a.tvStartDateTime.performClick();
+        DatePickerDialog start = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        start.updateDate(a.endCalendar.get(Calendar.YEAR), a.endCalendar.get(Calendar.MONTH), a.endCalendar.get(Calendar.DAY_OF_MONTH));
+        start.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> a.tvStartDateTime.getText().toString().equals(a.tvEndDateTime.getText().toString()));
+        a.data.clear();
+        a.findViewById(R.id.btn_staff_report_query).performClick();
+        StandIn.waitFor(() -> a.data.size() == 3);
+        for (HashMap row : a.data) {
+            boolean seller = "店长".equals(row.get("txt_name_staff"));
+            assertEquals(seller ? 1 : 0, row.get("consume_count"));
+            assertEquals(seller ? 56.0 : 0, (double) row.get("consume_cash"), 0.001);
+        }
     }
 }
