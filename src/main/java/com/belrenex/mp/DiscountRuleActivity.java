@@ -64,9 +64,14 @@ public class DiscountRuleActivity extends Activity {
         CouponListActivity.loadTemplates(this, () -> {
             chargeSpinner.setAdapter(CouponListActivity.templateNames(this));
             cashSpinner.setAdapter(CouponListActivity.templateNames(this));
-            MyApplication.send(new GsonRequest<GetDiscountResponse>(GetDiscountResponse.class, new ApiRequest("getDiscount", null),
-                    new DiscountLoadListener(this), new DiscountLoadRequest(this, this)));
+            loadRules();
         });
+    }
+
+    /** 读出各规则填进表单；新建消费优惠后再读一次，下次保存就更新新建的那条。 */
+    void loadRules() {
+        MyApplication.send(new GsonRequest<GetDiscountResponse>(GetDiscountResponse.class, new ApiRequest("getDiscount", null),
+                new DiscountLoadListener(this), new DiscountLoadRequest(this, this)));
     }
 
     /** The number typed in a digits-only field, 0 when it is empty; the coupon screens read theirs with it too. */

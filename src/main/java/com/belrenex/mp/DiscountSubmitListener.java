@@ -19,8 +19,8 @@ class DiscountSubmitListener implements Response.Listener<BaseResponse> {
     }
 
     /**
-     * Handles the cash rule submit. On success the cash inputs are locked. The server message is
-     * toasted in every case.
+     * Handles the cash rule submit. On success the cash inputs are locked and the rules are read
+     * again, so the next save updates the added rule. The server message is toasted in every case.
      */
     public void handleResponse(BaseResponse baseResponse) {
         ResponseHandler.handle(this.activity, baseResponse);
@@ -28,6 +28,7 @@ class DiscountSubmitListener implements Response.Listener<BaseResponse> {
             this.activity.upToAmountCashInput.setEnabled(false);
             this.activity.cashSpinner.setEnabled(false);
             this.activity.couponQuantityCashInput.setEnabled(false);
+            this.activity.loadRules();
         }
         Toast.makeText(this.activity, baseResponse.getMsg(), Toast.LENGTH_SHORT).show();
     }

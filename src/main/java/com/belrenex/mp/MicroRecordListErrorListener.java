@@ -1,11 +1,14 @@
 package com.belrenex.mp;
 
+import android.content.Context;
+import android.view.View;
+
+import com.android.volley.VolleyError;
+
 import util.BaseDialog;
 
-import android.content.Context;
-
 /**
- * Keeps the activity reference; all error handling comes from BaseDialog.
+ * Stops the refresh spinner and hides the loading footer, then leaves the rest to BaseDialog.
  */
 class MicroRecordListErrorListener extends BaseDialog {
 	final PayMicroRecordActivity activity;
@@ -13,5 +16,13 @@ class MicroRecordListErrorListener extends BaseDialog {
 	MicroRecordListErrorListener(PayMicroRecordActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		activity.refreshLayout.setRefreshing(false);
+		activity.footerView.setVisibility(View.GONE);
+		activity.footerView.setPadding(0, -(activity.footerView.getHeight()), 0, 0);
+		super.onErrorResponse(error);
 	}
 }

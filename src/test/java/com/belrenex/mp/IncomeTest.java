@@ -1,6 +1,7 @@
 package com.belrenex.mp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import app.core.Md5Util;
 import stubs.IncomeOps;
 import stubs.StubServer;
 import testsupport.StandIn;
+import util.SessionConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
@@ -197,6 +199,22 @@ public class IncomeTest {
         assertEquals(PayOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("WX20003", next.getStringExtra("trade_no"));
         assertEquals("134100000020003", next.getStringExtra("auth_code"));
+    }
+
+    @Test
+    public void aFailedRefreshOfScanPayRecordsStopsTheSpinner() throws Exception {
+        start("shop");
+        PayMicroRecordActivity activity = Robolectric.buildActivity(PayMicroRecordActivity.class).setup().get();
+        StandIn.waitFor(() -> activity.records.size() > 0);
+        // nothing listens on port 1: the request fails as with no network
+        SessionConfig.apiUrl = "http://127.0.0.1:1/api.ashx";
+        ShadowToast.reset();
+        activity.refreshLayout.setRefreshing(true);
+        activity.loadRecords();
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("网络请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.refreshLayout.isRefreshing());
+        assertEquals(View.GONE, activity.footerView.getVisibility());
     }
 
     @Test

@@ -178,9 +178,16 @@ public class MarketingScreensTest {
         activity.upToAmountCashInput.setText("60");
         activity.couponQuantityCashInput.setText("1");
         activity.findViewById(R.id.discount_cash_save).performClick();
-        StandIn.waitFor(() -> !activity.upToAmountCashInput.isEnabled());
+        StandIn.waitFor(() -> activity.cashDiscounts.get(0).getId() != 0);
         assertEquals(60, discount("listDiscountCash").get("up_to_amount").getAsInt());
         assertEquals(1, discount("listDiscountCash").get("id").getAsInt());
+
+        // a second 保存 updates the added rule
+        ShadowToast.reset();
+        activity.findViewById(R.id.discount_cash_save).performClick();
+        StandIn.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.db.getAsJsonObject("discount").getAsJsonArray("listDiscountCash").size());
     }
 
     @Test
