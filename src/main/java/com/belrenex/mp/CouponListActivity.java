@@ -12,7 +12,6 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.belrenex.mp.bean.ApiRequest;
 import com.belrenex.mp.bean.GetCouponTemplateListResponse;
@@ -24,7 +23,6 @@ import java.util.List;
 
 import app.core.GsonRequest;
 import util.BaseDialog;
-import util.ResponseHandler;
 import util.SessionConfig;
 
 /**
@@ -84,15 +82,7 @@ public class CouponListActivity extends Activity {
      */
     static void loadTemplates(final Activity activity, final Runnable then) {
         MyApplication.send(new GsonRequest<GetCouponTemplateListResponse>(GetCouponTemplateListResponse.class,
-                new ApiRequest("getCouponTemplateList", null), response -> {
-                    ResponseHandler.handle(activity, response);
-                    if (response.getCode() != 0) {
-                        Toast.makeText(activity, response.getMsg(), Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    SessionConfig.couponTemplates = response.getData().getList();
-                    then.run();
-                }, new BaseDialog(activity)));
+                new ApiRequest("getCouponTemplateList", null), new CouponTemplatesListener(activity, then), new BaseDialog(activity)));
     }
 
     static ArrayAdapter<String> templateNames(Context context) {

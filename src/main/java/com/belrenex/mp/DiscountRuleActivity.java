@@ -2,10 +2,10 @@ package com.belrenex.mp;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import com.belrenex.mp.bean.ApiRequest;
 import com.belrenex.mp.bean.BaseResponse;
@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.core.GsonRequest;
 import util.BaseDialog;
-import util.ResponseHandler;
 import util.SessionConfig;
 
 /**
@@ -57,14 +56,32 @@ public class DiscountRuleActivity extends Activity {
         couponLimitBar.setOnSeekBarChangeListener(new DiscountSeekBarListener(this));
         chargeSpinner.setOnItemSelectedListener(new DiscountChargeSpinnerListener(this));
         cashSpinner.setOnItemSelectedListener(new DiscountCashSpinnerListener(this));
-        findViewById(R.id.discount_limit_save).setOnClickListener(v -> saveCouponLimit());
-        findViewById(R.id.discount_charge_save).setOnClickListener(v -> saveCharge());
-        findViewById(R.id.discount_cash_save).setOnClickListener(v -> saveCash());
+        findViewById(R.id.discount_limit_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveCouponLimit();
+            }
+        });
+        findViewById(R.id.discount_charge_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveCharge();
+            }
+        });
+        findViewById(R.id.discount_cash_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveCash();
+            }
+        });
         // 下拉框按 SessionConfig.couponTemplates 列出，所以先取模板再取规则
-        CouponListActivity.loadTemplates(this, () -> {
-            chargeSpinner.setAdapter(CouponListActivity.templateNames(this));
-            cashSpinner.setAdapter(CouponListActivity.templateNames(this));
-            loadRules();
+        CouponListActivity.loadTemplates(this, new Runnable() {
+            @Override
+            public void run() {
+                chargeSpinner.setAdapter(CouponListActivity.templateNames(DiscountRuleActivity.this));
+                cashSpinner.setAdapter(CouponListActivity.templateNames(DiscountRuleActivity.this));
+                loadRules();
+            }
         });
     }
 
@@ -82,10 +99,8 @@ public class DiscountRuleActivity extends Activity {
     void saveCouponLimit() {
         SetCouponLimitData data = new SetCouponLimitData();
         data.setCouponLimit(couponLimitBar.getProgress());
-        MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("setCouponLimit", data), response -> {
-            ResponseHandler.handle(this, response);
-            Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
-        }, new BaseDialog(this)));
+        MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("setCouponLimit", data),
+                new DiscountLimitSaveListener(this), new BaseDialog(this)));
     }
 
     void saveCharge() {

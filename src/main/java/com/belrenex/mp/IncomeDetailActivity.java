@@ -11,12 +11,9 @@ import com.xiaoyi.ciba.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.CommonUtils;
 import app.core.GsonRequest;
-import app.core.NumberFormatUtils;
 import app.ui.adapter.IncomeAmountAdapter;
 import util.BaseDialog;
-import util.ResponseHandler;
 
 /**
  * 收入明细：日、周、月、年收入四行。
@@ -38,20 +35,6 @@ public class IncomeDetailActivity extends Activity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IncomeDetailItemClickListener(this));
         MyApplication.send(new GsonRequest<MapResponse>(MapResponse.class, new ApiRequest("getIncomeDetail", null),
-                response -> showAmounts(response), new BaseDialog(this)));
-    }
-
-    void showAmounts(MapResponse response) {
-        ResponseHandler.handle(this, response);
-        if (response.getCode() != 0) {
-            CommonUtils.showErrorToast(this, response.getCode(), response.getMsg());
-            return;
-        }
-        String[] keys = {"d", "w", "m", "y"};
-        for (int i = 0; i < 4; i++) {
-            Double amount = response.getData().get(keys[i]);
-            amounts.set(i, NumberFormatUtils.formatMoney(amount == null ? 0 : amount));
-        }
-        adapter.notifyDataSetChanged();
+                new IncomeDetailListener(this), new BaseDialog(this)));
     }
 }

@@ -2,10 +2,10 @@ package com.belrenex.mp;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import com.belrenex.mp.bean.ApiRequest;
 import com.belrenex.mp.bean.BaseResponse;
@@ -15,7 +15,6 @@ import com.xiaoyi.ciba.R;
 
 import app.core.GsonRequest;
 import util.BaseDialog;
-import util.ResponseHandler;
 import util.SessionConfig;
 
 /**
@@ -35,12 +34,21 @@ public class MPFirstFollowActivity extends Activity {
         couponValueEdit = (EditText) findViewById(R.id.mp_follow_coupon_value);
         couponSpinner = (Spinner) findViewById(R.id.mp_follow_coupon);
         submitButton = (Button) findViewById(R.id.mp_follow_submit);
-        submitButton.setOnClickListener(v -> submit());
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
         // 下拉框按 SessionConfig.couponTemplates 列出，所以先取模板再取设置
-        CouponListActivity.loadTemplates(this, () -> {
-            couponSpinner.setAdapter(CouponListActivity.templateNames(this));
-            MyApplication.send(new GsonRequest<MPFirstFollowDataResponse>(MPFirstFollowDataResponse.class, new ApiRequest("getMPFirstFollow", null),
-                    new MPFirstFollowResponseListener(this), new MPFirstFollowErrorHandler(this, this)));
+        CouponListActivity.loadTemplates(this, new Runnable() {
+            @Override
+            public void run() {
+                couponSpinner.setAdapter(CouponListActivity.templateNames(MPFirstFollowActivity.this));
+                MyApplication.send(new GsonRequest<MPFirstFollowDataResponse>(MPFirstFollowDataResponse.class, new ApiRequest("getMPFirstFollow", null),
+                        new MPFirstFollowResponseListener(MPFirstFollowActivity.this),
+                        new MPFirstFollowErrorHandler(MPFirstFollowActivity.this, MPFirstFollowActivity.this)));
+            }
         });
     }
 
@@ -49,13 +57,7 @@ public class MPFirstFollowActivity extends Activity {
         data.setContent(contentView.getText().toString());
         data.setCoupon_value(DiscountRuleActivity.number(couponValueEdit));
         data.setCoupon_template_id(SessionConfig.couponTemplates.get(couponSpinner.getSelectedItemPosition()).getId());
-        MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("setMPFirstFollow", data), response -> {
-            ResponseHandler.handle(this, response);
-            Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
-            if (response.getCode() == 0) {
-                setResult(RESULT_OK);
-                finish();
-            }
-        }, new BaseDialog(this)));
+        MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("setMPFirstFollow", data),
+                new MPFirstFollowSaveListener(this), new BaseDialog(this)));
     }
 }
