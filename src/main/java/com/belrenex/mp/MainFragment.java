@@ -25,19 +25,19 @@ public class MainFragment extends BaseFragment implements AdapterView.OnItemClic
 
     {
         // 模块列表：每个模块一行（图标字、颜色、名称、页面）
-        modules.add(new MainModule(R.string.module_shop_order_glyph, R.color.module_shop_order, "点单", ShopOrderActivity.class));
-        modules.add(new MainModule(R.string.module_goods_glyph, R.color.module_goods_color, "商品管理", ItemManageActivity.class));
-        modules.add(new MainModule(R.string.module_tags_glyph, R.color.module_tags_color, "分类标签", TagManageActivity.class));
-        modules.add(new MainModule(R.string.glyph_orders, R.color.module_orders, "订单分析", OrderAnalysisActivity.class));
-        modules.add(new MainModule(R.string.glyph_sales_rank, R.color.module_sales_rank, "销售排行", SalesListActivity.class));
-        modules.add(new MainModule(R.string.glyph_sales_search, R.color.module_sales_search, "销售查询", SalesSearchActivity.class));
-        modules.add(new MainModule(R.string.glyph_staff_report, R.color.module_staff_report, "员工报表", StaffReportActivity.class));
-        modules.add(new MainModule(R.string.income_glyph_goods, R.color.income_module_goods, "收入概况", GoodsIncomeActivity.class));
-        modules.add(new MainModule(R.string.income_glyph_qrcode, R.color.income_module_qrcode, "扫码收入", QrcodeIncomeActivity.class));
-        modules.add(new MainModule(R.string.income_glyph_detail, R.color.income_module_detail, "收入明细", IncomeDetailActivity.class));
-        modules.add(new MainModule(R.string.income_glyph_summary, R.color.income_module_summary, "今日汇总", HoustonDetailsActivity.class));
-        modules.add(new MainModule(R.string.income_glyph_micro, R.color.income_module_micro, "收款记录", PayMicroRecordActivity.class));
-        modules.add(new MainModule(R.string.income_glyph_qr, R.color.income_module_qr, "收款码", ShowQrActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_shop_order, R.color.module_shop_order, "点单", ShopOrderActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_goods, R.color.module_goods, "商品管理", ItemManageActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_tags, R.color.module_tags, "分类标签", TagManageActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_orders, R.color.module_orders, "订单分析", OrderAnalysisActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_sales_rank, R.color.module_sales_rank, "销售排行", SalesListActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_sales_search, R.color.module_sales_search, "销售查询", SalesSearchActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_staff_report, R.color.module_staff_report, "员工报表", StaffReportActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_income_goods, R.color.module_income_goods, "收入概况", GoodsIncomeActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_income_qrcode, R.color.module_income_qrcode, "扫码收入", QrcodeIncomeActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_income_detail, R.color.module_income_detail, "收入明细", IncomeDetailActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_income_summary, R.color.module_income_summary, "今日汇总", HoustonDetailsActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_income_micro, R.color.module_income_micro, "收款记录", PayMicroRecordActivity.class));
+        modules.add(new MainModule(R.string.module_glyph_income_qr, R.color.module_income_qr, "收款码", ShowQrActivity.class));
         modules.add(new MainModule(R.string.module_glyph_coupon, R.color.module_coupon, "优惠券", CouponListActivity.class));
         modules.add(new MainModule(R.string.module_glyph_discount, R.color.module_discount, "优惠规则", DiscountRuleActivity.class));
         modules.add(new MainModule(R.string.module_glyph_mp_content, R.color.module_mp_content, "公众号内容", MPContentActivity.class));
