@@ -11,7 +11,7 @@ import java.util.Date;
  * The stand-in's selling operations: order numbers, orders ("orders", lines from the seed's
  * "items"), cash payments and pay-code payments, kept with the income figures in "incomeRecords".
  * A pay-code payment goes through a payment provider that is not rebuilt: it stays waiting
- * (-10011) until a test calls {@link #markPaid}.
+ * (-10011) until a test calls {@link IncomeOps#markPaid} with its trade number ("WX" and the order's id).
  */
 public class OrderOps {
 
@@ -64,13 +64,6 @@ public class OrderOps {
             order.addProperty("status", 1);
             order.addProperty("pay_type", payment.get("pay_type").getAsInt());
             order.addProperty("receipt_amount", payment.get("amount").getAsLong() / 100.0);
-        }
-    }
-
-    /** The payment provider's word that the customer has paid: only tests call this. */
-    public static void markPaid(StubServer server, String orderId) {
-        synchronized (server) {
-            payment(server, orderId).addProperty("status", 1);
         }
     }
 

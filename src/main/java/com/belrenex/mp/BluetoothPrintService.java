@@ -49,13 +49,13 @@ public class BluetoothPrintService {
     }
 
     /** 打印：居中的标题，ReceiptFormatter 排的各行（名称$数量$金额），再加结尾，按打印机的 GB2312 编码。 */
-    public boolean print(String title, LinkedList<String> lines, String tail) {
+    public void print(String title, LinkedList<String> lines, String tail) {
         lines.add("-");
         LinkedHashMap<String, LinkedList<String>> receipt = new LinkedHashMap<String, LinkedList<String>>();
         receipt.put("", lines);
         ReceiptFormatter formatter = new ReceiptFormatter();
         String text = formatter.centerLine(title) + formatter.formatReceipt(receipt) + tail;
-        return write(text.getBytes(Charset.forName("GB2312")));
+        write(text.getBytes(Charset.forName("GB2312")));
     }
 
     public void connect(final BluetoothDevice device) {
@@ -82,14 +82,12 @@ public class BluetoothPrintService {
         }).start();
     }
 
-    public boolean write(byte[] bytes) {
+    public void write(byte[] bytes) {
         try {
             socket.getOutputStream().write(bytes);
             socket.getOutputStream().flush();
-            return true;
         } catch (IOException e) {
             AppLogger.error("printer write failed", e);
-            return false;
         }
     }
 

@@ -27,7 +27,7 @@ public class LockPatternView extends View {
     }
 
     public enum DisplayMode {
-        Correct, Animate, Wrong
+        Correct, Wrong
     }
 
     /** 九宫格中的一个点，行列各 0-2；同一个点总是同一个对象 */

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.core.Md5Util;
-import stubs.OrderOps;
+import stubs.IncomeOps;
 import stubs.StubServer;
 import testsupport.StandIn;
 
@@ -81,6 +81,14 @@ public class SellingTest {
         JsonArray orders = server.db.getAsJsonArray("orders");
         StandIn.waitFor(() -> "T1".equals(orders.get(orders.size() - 1).getAsJsonObject().get("order_id").getAsString()));
         return activity;
+    }
+
+    /** 现金收款, then 确认: the result screen's Intent. */
+    static Intent payCash(SubmitOrderActivity submit) {
+        submit.findViewById(R.id.payCashButton).performClick();
+        PayCashActivity cash = Robolectric.buildActivity(PayCashActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
+        cash.findViewById(R.id.payCashConfirmButton).performClick();
+        return shadowOf(cash).getNextStartedActivity();
     }
 
     private JsonObject storedOrder() {
@@ -157,11 +165,7 @@ public class SellingTest {
 
     @Test
     public void cashMarksTheOrderPaidAndTheResultScreenListsItsLines() throws Exception {
-        SubmitOrderActivity submit = newOrder(server);
-        submit.findViewById(R.id.payCashButton).performClick();
-        PayCashActivity cash = Robolectric.buildActivity(PayCashActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
-        cash.findViewById(R.id.payCashConfirmButton).performClick();
-        Intent result = shadowOf(cash).getNextStartedActivity();
+        Intent result = payCash(newOrder(server));
         assertEquals("现金", result.getStringExtra("way"));
         // the result screen is up before the cash reply, as on a device
         OrderFeedBackActivity feedback = Robolectric.buildActivity(OrderFeedBackActivity.class, result).setup().get();
@@ -187,7 +191,7 @@ public class SellingTest {
         assertTrue(submit.waitingForPay);
         assertEquals(0, storedOrder().get("status").getAsInt());
 
-        OrderOps.markPaid(server, "T1");
+        IncomeOps.markPaid(server, "WXT1");
         poll(submit, () -> !submit.waitingForPay);
         assertEquals("\u652F\u4ED8\u6210\u529F!", ShadowToast.getTextOfLatestToast());
         assertEquals(5, storedOrder().get("pay_type").getAsInt());
@@ -232,7 +236,7 @@ public class SellingTest {
 
     /** Paid at the provider: three seconds on, no poll has asked after it, so the order stays unpaid. */
     private void assertNotPolled() throws Exception {
-        OrderOps.markPaid(server, "T1");
+        IncomeOps.markPaid(server, "WXT1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
