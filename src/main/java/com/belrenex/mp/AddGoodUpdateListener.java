@@ -1,14 +1,13 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
-import app.core.ProgressDialogHelper;
-
 import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
+
+import util.ResponseHandler;
+import app.core.ProgressDialogHelper;
 
 /**
  * Volley listener for the goods update call.

@@ -1,15 +1,14 @@
 package com.belrenex.mp;
 
-import app.core.CommonUtils;
-
-import util.ResponseHandler;
-
 import com.android.volley.Response;
 import com.belrenex.mp.bean.MapResponse;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Set;
+
+import app.core.CommonUtils;
+import util.ResponseHandler;
 
 class MicroStatsListener implements Response.Listener {
     final PayMicroRecordActivity activity;

@@ -1,12 +1,11 @@
 package com.belrenex.mp;
 
-import util.BaseDialog;
-
-import app.core.ProgressDialogHelper;
-
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+
+import util.BaseDialog;
+import app.core.ProgressDialogHelper;
 
 /**
  * Closes the loading dialog and the refresh spinner, then leaves the rest to BaseDialog.

@@ -1,14 +1,13 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
-import app.core.ProgressDialogHelper;
-
 import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.OrderFormReSponse;
+
+import util.ResponseHandler;
+import app.core.ProgressDialogHelper;
 
 class OrderFormListener implements Response.Listener {
     final OrderFeedBackActivity activity;

@@ -1,13 +1,12 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
-import app.core.ProgressDialogHelper;
-
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
+
+import util.ResponseHandler;
+import app.core.ProgressDialogHelper;
 
 class PayCashListener implements Response.Listener {
     final PayCashActivity activity;

@@ -1,9 +1,5 @@
 package com.belrenex.mp;
 
-import app.core.CommonUtils;
-
-import util.ResponseHandler;
-
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,6 +9,9 @@ import com.xiaoyi.ciba.R;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
+
+import app.core.CommonUtils;
+import util.ResponseHandler;
 
 class PayMicroListListener implements Response.Listener {
     final PayMicroRecordActivity activity;

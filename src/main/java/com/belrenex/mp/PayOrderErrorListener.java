@@ -1,8 +1,8 @@
 package com.belrenex.mp;
 
-import util.BaseDialog;
-
 import android.content.Context;
+
+import util.BaseDialog;
 
 /**
  * Keeps the activity reference; all error handling comes from BaseDialog.

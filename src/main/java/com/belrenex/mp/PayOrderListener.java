@@ -1,7 +1,5 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -12,6 +10,8 @@ import com.belrenex.mp.bean.PayOrderResponse;
 import com.xiaoyi.ciba.R;
 
 import java.text.DecimalFormat;
+
+import util.ResponseHandler;
 
 class PayOrderListener implements Response.Listener {
     final PayOrderDetailActivity activity;

@@ -1,10 +1,10 @@
 package com.belrenex.mp;
 
-import util.BaseDialog;
-
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+
+import util.BaseDialog;
 
 class PayOrderStatusErrorListener extends BaseDialog {
     final PayOrderDetailActivity activity;

@@ -1,9 +1,5 @@
 package com.belrenex.mp;
 
-import app.core.CommonUtils;
-
-import util.ResponseHandler;
-
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -11,6 +7,9 @@ import android.view.View;
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
 import com.xiaoyi.ciba.R;
+
+import app.core.CommonUtils;
+import util.ResponseHandler;
 
 class PayStatusListener implements Response.Listener {
     final PayOrderDetailActivity activity;

@@ -1,8 +1,8 @@
 package com.belrenex.mp;
 
-import util.BaseDialog;
-
 import android.content.Context;
+
+import util.BaseDialog;
 
 /**
  * Uses the error handling of BaseDialog as is and adds none of its own.

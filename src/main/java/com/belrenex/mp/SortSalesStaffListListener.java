@@ -1,13 +1,13 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.GetStaffListResponse;
 
 import java.util.ArrayList;
+
+import util.ResponseHandler;
 
 /**
  * Volley listener that fills staffItems for the sales filter dialog.

@@ -1,7 +1,5 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
 import android.util.Log;
 import android.widget.Toast;
 
@@ -9,6 +7,8 @@ import com.android.volley.Response;
 import com.belrenex.mp.bean.StaffReportResponse;
 
 import java.util.HashMap;
+
+import util.ResponseHandler;
 
 /**
  * Volley listener that turns a staff report into one map per staff row for the report list.

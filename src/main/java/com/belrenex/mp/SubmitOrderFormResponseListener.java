@@ -1,17 +1,15 @@
 package com.belrenex.mp;
 
-import app.core.NumberFormatUtils;
-
-import util.ResponseHandler;
-
-import app.core.ProgressDialogHelper;
-
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.ItemAddUpdateRequestData;
 import com.belrenex.mp.bean.OrderBean;
 import com.belrenex.mp.bean.OrderFormReSponse;
+
+import app.core.NumberFormatUtils;
+import util.ResponseHandler;
+import app.core.ProgressDialogHelper;
 
 /**
  * Volley listener that loads an existing order form into the submit screen.

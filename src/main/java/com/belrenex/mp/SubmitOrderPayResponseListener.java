@@ -1,14 +1,13 @@
 package com.belrenex.mp;
 
-import app.core.CommonUtils;
-
-import util.ResponseHandler;
-
 import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
+
+import app.core.CommonUtils;
+import util.ResponseHandler;
 
 /**
  * Volley listener for pay-result queries; waitingForPay decides whether polling continues.

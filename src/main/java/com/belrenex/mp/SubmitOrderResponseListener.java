@@ -1,12 +1,12 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
 import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
+
+import util.ResponseHandler;
 
 /**
  * Volley listener for the order submit call; success is only logged.

@@ -1,13 +1,13 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.TagListResponse;
 
 import java.util.ArrayList;
+
+import util.ResponseHandler;
 
 class TagListListener implements Response.Listener {
     final AddGoodActivity activity;

@@ -1,12 +1,11 @@
 package com.belrenex.mp;
 
-import app.core.ProgressDialogHelper;
-
-import util.BaseDialog;
-
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+
+import app.core.ProgressDialogHelper;
+import util.BaseDialog;
 
 /**
  * Adds to the base error handling: a failed request also closes the loading dialog.

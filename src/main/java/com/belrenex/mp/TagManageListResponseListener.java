@@ -1,11 +1,10 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
-import app.core.ProgressDialogHelper;
-
 import com.android.volley.Response;
 import com.belrenex.mp.bean.TagListResponse;
+
+import util.ResponseHandler;
+import app.core.ProgressDialogHelper;
 
 /**
  * Volley listener that replaces the tag list from the server.

@@ -1,11 +1,11 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
+
+import util.ResponseHandler;
 
 /**
  * Volley listener for tag add/remove/reorder calls.

@@ -1,12 +1,12 @@
 package com.belrenex.mp;
 
-import util.ResponseHandler;
-
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
+
+import util.ResponseHandler;
 
 /**
  * Volley listener for renaming the tag at index to tagName.
