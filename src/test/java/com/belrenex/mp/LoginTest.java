@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
 import com.selrelio.pattern.GuideGesturePasswordActivity;

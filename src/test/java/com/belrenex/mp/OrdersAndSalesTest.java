@@ -12,6 +12,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belrenex.mp.bean.SearchOrderResponse;
 import com.google.gson.JsonArray;
@@ -70,6 +71,14 @@ public class OrdersAndSalesTest {
 
     private static void pick(int item) {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(item);
+    }
+
+    /** Picks a date on the picker that the label opens. */
+    private static void pickDate(TextView label, int year, int month, int day) {
+        label.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
     }
 
     private List<String> orderIds(List<SearchOrderResponse.SearchOrderData.Order> orders) {
@@ -209,14 +218,8 @@ public class OrdersAndSalesTest {
     public void staffReportSumsEachStaffOverTheRange() throws Exception {
         StaffReportActivity a = Robolectric.buildActivity(StaffReportActivity.class).setup().get();
         StandIn.waitFor(() -> a.data.size() == 3);
-        a.tvStartDateTime.performClick();
-        DatePickerDialog start = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        start.updateDate(2026, 11, 3);
-        start.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        a.tvEndDateTime.performClick();
-        DatePickerDialog end = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        end.updateDate(2026, 11, 6);
-        end.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        pickDate(a.tvStartDateTime, 2026, 11, 3);
+        pickDate(a.tvEndDateTime, 2026, 11, 6);
         StandIn.waitFor(() -> a.tvEndDateTime.getText().toString().equals("2026-12-06"));
         assertEquals("2026-12-03", a.tvStartDateTime.getText().toString());
         a.data.clear();
@@ -235,19 +238,13 @@ public class OrdersAndSalesTest {
 
     @Test
     public void aSaleMadeInTheAppCountsTodayForTheStaffWhoMadeIt() throws Exception {
-        SubmitOrderActivity submit = SellingTest.newOrder(server);
-        submit.findViewById(R.id.payCashButton).performClick();
-        PayCashActivity cash = Robolectric.buildActivity(PayCashActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
-        cash.findViewById(R.id.payCashConfirmButton).performClick();
+        SellingTest.payCash(SellingTest.newOrder(server));
         JsonArray orders = server.db.getAsJsonArray("orders");
         StandIn.waitFor(() -> orders.get(orders.size() - 1).getAsJsonObject().get("status").getAsInt() == 1);
 
         StaffReportActivity a = Robolectric.buildActivity(StaffReportActivity.class).setup().get();
         StandIn.waitFor(() -> a.data.size() == 3);
-        a.tvStartDateTime.performClick();
-        DatePickerDialog start = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        start.updateDate(a.endCalendar.get(Calendar.YEAR), a.endCalendar.get(Calendar.MONTH), a.endCalendar.get(Calendar.DAY_OF_MONTH));
-        start.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        pickDate(a.tvStartDateTime, a.endCalendar.get(Calendar.YEAR), a.endCalendar.get(Calendar.MONTH), a.endCalendar.get(Calendar.DAY_OF_MONTH));
         StandIn.waitFor(() -> a.tvStartDateTime.getText().toString().equals(a.tvEndDateTime.getText().toString()));
         a.data.clear();
         a.findViewById(R.id.btn_staff_report_query).performClick();

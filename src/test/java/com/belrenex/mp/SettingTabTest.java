@@ -1,7 +1,9 @@
 package com.belrenex.mp;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -17,7 +19,6 @@ import org.robolectric.annotation.Config;
 
 import util.PreferenceUtil;
 
-/** Needs PrintSettingActivity (printing, issue 8): left out of the test compile until then. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SettingTabTest {
@@ -35,5 +36,17 @@ public class SettingTabTest {
         assertEquals(View.VISIBLE, settingItem("demo", R.id.connectus).getVisibility());
         assertEquals(View.GONE, settingItem("shop", R.id.connectus).getVisibility());
         assertEquals("账号：shop", settingItem("shop", R.id.accountName).getText().toString());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheDemoContactEntryOpensItsScreen() throws Exception {
+        TextView about = settingItem("demo", R.id.about);
+        Activity main = (Activity) about.getContext();
+        about.performClick();
+        AboutActivity aboutScreen = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("小易收银 版本 1.0", ((TextView) aboutScreen.findViewById(R.id.aboutVersion)).getText().toString());
+
+        main.findViewById(R.id.connectus).performClick();
+        assertEquals(ConnectBusinessActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,9 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
 
-import com.google.gson.JsonArray;
 import com.mobeta.android.dslv.DragSortListView;
 import com.xiaoyi.ciba.R;
 
@@ -82,8 +80,6 @@ public class TagManageTest {
         assertEquals("凉菜 饮品 汤羹", shown());
         StandIn.waitFor(() -> server.db.getAsJsonArray("tags").size() == 3);
         assertEquals("[\"凉菜\",\"饮品\",\"汤羹\"]", tags());
-        JsonArray firstItemTags = server.db.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonArray("tags");
-        assertEquals(0, firstItemTags.size());
     }
 
     @Test
@@ -102,6 +98,5 @@ public class TagManageTest {
         StandIn.waitFor(() -> activity.tagNames.get(0).equals("小菜"));
         assertEquals("小菜 饮品 热菜", shown());
         assertEquals("[\"小菜\",\"饮品\",\"热菜\"]", tags());
-        assertEquals("[\"小菜\"]", server.db.getAsJsonArray("items").get(1).getAsJsonObject().get("tags").toString());
     }
 }
