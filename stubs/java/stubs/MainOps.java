@@ -23,7 +23,7 @@ class MainOps {
             return reply;
         });
         server.register("modifyPassword", (data, account) -> {
-            JsonObject user = server.db.getAsJsonObject("accounts").getAsJsonObject(account);
+            JsonObject user = server.user(account);
             if (!user.get("password").getAsString().equals(data.get("oldPassword").getAsString())) {
                 throw new StubServer.Reply(-1, "原密码错误");
             }

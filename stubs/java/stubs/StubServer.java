@@ -68,11 +68,7 @@ public class StubServer {
 
     public synchronized Object login(JsonObject data, String unused) throws Reply {
         String account = data.get("account").getAsString();
-        JsonObject user = db.getAsJsonObject("accounts").getAsJsonObject(account);
-        if (user == null) {
-            // a staff account made with 新增员工: its account_name and md5 password
-            user = OrderOps.find(db.getAsJsonArray("staff"), "account_name", account);
-        }
+        JsonObject user = user(account);
         if (user == null || !data.get("password").equals(user.get("password"))) {
             throw new Reply(-1, "账号或密码错误");
         }
@@ -84,6 +80,12 @@ public class StubServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("sessionId", sessionId);
         return reply;
+    }
+
+    /** A shop account, or else a staff account made with 新增员工 (its account_name and md5 password). */
+    JsonObject user(String account) {
+        JsonObject user = db.getAsJsonObject("accounts").getAsJsonObject(account);
+        return user != null ? user : OrderOps.find(db.getAsJsonArray("staff"), "account_name", account);
     }
 
     synchronized JsonObject handle(JsonObject request) {
