@@ -249,9 +249,9 @@ public class IncomeOps {
 
     static JsonObject qrUrl(StubServer server, String account) {
         JsonObject urls = server.db.getAsJsonObject("shopQrUrls");
-        JsonObject staff = OrderOps.find(server.db.getAsJsonArray("staff"), "account_name", account);
-        if (!urls.has(account) && staff != null && staff.has("shop")) {
-            account = staff.get("shop").getAsString(); // a staff account shows its shop's address
+        JsonObject user = server.user(account);
+        if (!urls.has(account) && user != null && user.has("shop")) {
+            account = user.get("shop").getAsString(); // a staff account shows its shop's address
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("p1", urls.has(account) ? urls.get(account).getAsString() : "");
