@@ -113,8 +113,8 @@ public class GsonRequest<T> extends JsonRequest<T> {
             }
         } else {
             try {
-                // Decodes with the charset named in the response Content-Type header.
-                String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+                // Decodes with the charset named in the response Content-Type header, else UTF-8.
+                String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
                 AppLogger.debug(json);
                 // Cache metadata comes from the response headers, as Volley expects.
                 return Response.success(new JsonUtils().fromJson(json, clazz), HttpHeaderParser.parseCacheHeaders(response));

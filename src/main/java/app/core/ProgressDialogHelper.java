@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -21,9 +22,12 @@ public class ProgressDialogHelper {
     }
 
     public static ProgressDialogHelper getInstance(Context context) {
-        // This is a reference comparison. A new context builds a new dialog, and the old one is no
-        // longer reachable through this helper.
+        // This is a reference comparison. A new context builds a new dialog; the old screen's dialog
+        // is closed first, unless that screen is destroyed and its windows are gone with it.
         if (instance.context != context) {
+            if (instance.dialog != null && !((Activity) instance.context).isDestroyed()) {
+                instance.dialog.dismiss();
+            }
             instance.context = context;
             instance.dialog = new ProgressDialog(context);
         }

@@ -110,8 +110,8 @@ public class ReceiptFormatter {
                     }
                     buffer.append(info[2] + "\n");
                 } else {
-                    // 不含"$"的行当作分隔符，重复填满一行
-                    for (int j = 0; j < width / byteLength(data) - byteLength("\n"); j++) {
+                    // 不含"$"的行当作分隔符，重复填满一行；空行只留换行
+                    for (int j = 0; !"".equals(data) && j < width / byteLength(data) - byteLength("\n"); j++) {
                         buffer.append(data);
                     }
                     buffer.append("\n");

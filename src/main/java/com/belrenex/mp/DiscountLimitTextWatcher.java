@@ -22,8 +22,9 @@ class DiscountLimitTextWatcher implements TextWatcher {
                 this.activity.couponLimitCountInput.setSelection(1);
             }
         }
-        // The "0" prefix makes empty text parse as 0.
-        int parseInt = Integer.parseInt("0" + editable.toString());
+        // The "0" prefix makes empty text parse as 0. Parsed as a double, a number past int's range
+        // becomes Integer.MAX_VALUE and is clamped below.
+        int parseInt = (int) Double.parseDouble("0" + editable.toString());
         // Text equal to the bar's progress came from the seek bar listener, so it is not fed back.
         if (!editable.toString().equals(String.valueOf(this.activity.couponLimitBar.getProgress()))) {
             // Values over the max are clamped, e.g. max 50 and "75" becomes "50", caret at the

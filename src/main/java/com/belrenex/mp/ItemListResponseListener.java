@@ -24,9 +24,9 @@ class ItemListResponseListener implements Response.Listener<ItemListResponse> {
         Log.i("TAGGG", "getItemList");
         ResponseHandler.handle(activity, response);
         ItemListResponse.ItemListData data = response.getData();
-        // The reply code is not checked. The list is replaced only when at least one item arrives;
-        // a null or empty reply keeps the old rows.
-        if (data != null && data.getList() != null && data.getList().size() != 0) {
+        // The reply code is not checked. The list is replaced whenever a list arrives, an empty one
+        // too; a reply without a list keeps the old rows.
+        if (data != null && data.getList() != null) {
             activity.itemList.clear();
             activity.itemList.addAll(data.getList());
             Log.i("TAGGG", "data====" + data.getList().toString());

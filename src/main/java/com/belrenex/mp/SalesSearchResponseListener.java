@@ -32,8 +32,11 @@ class SalesSearchResponseListener implements Response.Listener {
             activity.filterChanged = false;
             activity.salesItems.clear();
         }
+        // A reply without a list adds no rows.
+        if (null != searchResponse.getData().getList()) {
             Log.i("TAGGG", "responsesize-----" + searchResponse.getData().getList().size());
-        activity.salesItems.addAll(searchResponse.getData().getList());
+            activity.salesItems.addAll(searchResponse.getData().getList());
+        }
         // The adapter is notified only after the new rows are in salesItems.
         activity.adapter.notifyDataSetChanged();
         Log.i("TAGGG", "listsize-----" + activity.salesItems.size());

@@ -27,7 +27,10 @@ class TagListListener implements Response.Listener {
      */
     public void handleTagListResponse(TagListResponse response) {
         ResponseHandler.handle(activity, response);
-        // getData() must be non-null here; only the list inside may be null or empty.
+        // Only a success reply carries data; only the list inside may be null or empty.
+        if (response.getCode() != 0) {
+            return;
+        }
         activity.tags = response.getData().getList();
         if (activity.tags == null || activity.tags.size() == 0) {
             Toast.makeText(activity, "请添加分类标签后使用本功能", Toast.LENGTH_SHORT).show();

@@ -40,6 +40,7 @@ import app.core.Md5Util;
 import photo.selector.PhotoPickerActivity;
 import stubs.StubServer;
 import testsupport.StandIn;
+import util.SessionConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
@@ -88,6 +89,14 @@ public class GoodsTest {
         ListView list = activity.findViewById(R.id.item_list);
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("宫保鸡丁", activity.itemList.get(0).getName());
+    }
+
+    @Test
+    public void aLapsedSessionOnTheEditorReturnsToLogIn() throws Exception {
+        SessionConfig.sessionId = "lapsed";
+        AddGoodActivity activity = Robolectric.buildActivity(AddGoodActivity.class).setup().get();
+        StandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

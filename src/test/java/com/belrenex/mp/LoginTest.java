@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+
 import app.core.Md5Util;
 import stubs.StubServer;
 import testsupport.StandIn;
@@ -85,6 +87,20 @@ public class LoginTest {
 
         assertNull(logIn("old", "123456"));
         assertEquals("账号已过期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aJsonReplyThatNamesNoCharsetIsReadAsUtf8() throws Exception {
+        server.http().createContext("/plain", exchange -> {
+            byte[] reply = "{\"code\":-1,\"msg\":\"账号或密码错误\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        SessionConfig.apiUrl = SessionConfig.apiUrl.replace("/api.ashx", "/plain");
+        assertNull(logIn("shop", "000000"));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -144,8 +144,10 @@ public class MarketingScreensTest {
         assertEquals(0, activity.cashSpinner.getSelectedItemPosition());
         assertEquals("2", activity.couponQuantityCashInput.getText().toString());
 
-        // over the bar's maximum (50) the text is clamped
+        // over the bar's maximum (50) the text is clamped, even past int's range
         activity.couponLimitCountInput.setText("75");
+        assertEquals("50", activity.couponLimitCountInput.getText().toString());
+        activity.couponLimitCountInput.setText("12345678901");
         assertEquals("50", activity.couponLimitCountInput.getText().toString());
         activity.couponLimitCountInput.setText("8");
         assertEquals(8, activity.couponLimitBar.getProgress());

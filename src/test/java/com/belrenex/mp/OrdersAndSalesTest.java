@@ -212,6 +212,12 @@ public class OrdersAndSalesTest {
             assertEquals("小王", a.salesItems.get(i).getStaff_name());
             assertFalse(i > 0 && a.salesItems.get(i).getReceipt_amount() > a.salesItems.get(i - 1).getReceipt_amount());
         }
+
+        // a search answered with no list empties the rows
+        server.register("searchSales", (data, account) -> new JsonObject());
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        StandIn.waitFor(() -> !a.filterChanged);
+        assertEquals(0, a.salesItems.size());
     }
 
     @Test

@@ -145,10 +145,10 @@ public class AppUpdateChecker {
   public int fetchRemoteVersion() {
     String regex = "\\n";
     int version = -1;
+    RequestQueue reqQueue = Volley.newRequestQueue(activity);
     for (int i = 0; i < 3; i++) {
       try {
         RequestFuture<String> future = RequestFuture.newFuture();
-        RequestQueue reqQueue = Volley.newRequestQueue(activity);
         StringRequest request = new StringRequest(versionUrl, future, future);
         reqQueue.add(request);
         String res = future.get();
@@ -165,6 +165,7 @@ public class AppUpdateChecker {
         AppLogger.error(e.getMessage(), new Object[0]);
       }
     }
+    reqQueue.stop();
     return version;
   }
 
@@ -185,8 +186,6 @@ public class AppUpdateChecker {
               apkUrl.length()).toLowerCase();
       apkBaseName = apkUrl.substring(1 + apkUrl.lastIndexOf("/"),
               apkUrl.lastIndexOf("."));
-      if (url.equals(lastUrl))
-        downloadApk(url);
       lastUrl = url;
       ApkDownloadTask task = new ApkDownloadTask(this, url);
       new Thread(task).start();
@@ -247,7 +246,6 @@ public class AppUpdateChecker {
         int i;
         while (true) {
           i = inputStream.read(buffer);
-          this.downloadedBytes = (i + downloadedBytes);
           if (i <= 0) {
             updateDialog.cancel();
             updateDialog.dismiss();
@@ -265,6 +263,7 @@ public class AppUpdateChecker {
             }
             break;
           }
+          this.downloadedBytes = (i + downloadedBytes);
           outputStream.write(buffer, 0, i);
           updateDialog.setMax(contentLength);
           updateDialog.setProgress(downloadedBytes);
