@@ -48,8 +48,6 @@ public class AppUpdateChecker {
   public int remoteVersionCode = -1;
   /** 本地版本名字 */
   public String localVersionName = "";
-  /** 上次下载的链接 */
-  private String lastUrl = "";
   private String versionUrl;
   private String downloadedPath = "";
   private String apkExtension = "";
@@ -186,7 +184,6 @@ public class AppUpdateChecker {
               apkUrl.length()).toLowerCase();
       apkBaseName = apkUrl.substring(1 + apkUrl.lastIndexOf("/"),
               apkUrl.lastIndexOf("."));
-      lastUrl = url;
       ApkDownloadTask task = new ApkDownloadTask(this, url);
       new Thread(task).start();
     } catch (Exception e) {
