@@ -96,7 +96,7 @@ public class AddGoodActivity extends Activity {
         });
 
         MyApplication.send(new GsonRequest<TagListResponse>(TagListResponse.class, new ApiRequest("getTagList", null),
-                new TagListListener(this), new AddGoodDialog(this, this)));
+                new TagListListener(this), new AddGoodTagListErrorListener(this, this)));
     }
 
     /** The picker returns the chosen pictures' paths; the first becomes the item's new image. */

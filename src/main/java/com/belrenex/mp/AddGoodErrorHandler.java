@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 import app.core.ProgressDialogHelper;
 
-class AddGoodErrorHandler extends BaseDialog {
+class AddGoodErrorHandler extends BaseErrorListener {
 
     final AddGoodActivity activity;
 
@@ -18,7 +18,7 @@ class AddGoodErrorHandler extends BaseDialog {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // BaseDialog handles the error first, then the loading dialog is closed.
+        // BaseErrorListener handles the error first, then the loading dialog is closed.
         super.onErrorResponse(error);
         ProgressDialogHelper.getInstance(activity).dismiss();
     }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.GsonRequest;
-import util.BaseDialog;
+import util.BaseErrorListener;
 import util.SessionConfig;
 
 /**
@@ -49,7 +49,7 @@ public class CouponListActivity extends Activity {
 
     void requestCouponList() {
         MyApplication.send(new GsonRequest<GetCouponTemplateListResponse>(GetCouponTemplateListResponse.class,
-                new ApiRequest("getCouponTemplateList", null), new CouponListLoadListener(this), new CouponListRequest(this, this)));
+                new ApiRequest("getCouponTemplateList", null), new CouponListLoadListener(this), new CouponListErrorListener(this, this)));
     }
 
     /**
@@ -82,7 +82,7 @@ public class CouponListActivity extends Activity {
      */
     static void loadTemplates(final Activity activity, final Runnable then) {
         MyApplication.send(new GsonRequest<GetCouponTemplateListResponse>(GetCouponTemplateListResponse.class,
-                new ApiRequest("getCouponTemplateList", null), new CouponTemplatesListener(activity, then), new BaseDialog(activity)));
+                new ApiRequest("getCouponTemplateList", null), new CouponTemplatesListener(activity, then), new BaseErrorListener(activity)));
     }
 
     static ArrayAdapter<String> templateNames(Context context) {

@@ -81,6 +81,6 @@ public class CreateCouponTemplateActivity extends Activity {
             data.setExpiredTime(expiredTimeView.getText().toString());
         }
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("createCouponTemplate", data),
-                new CreateCouponResponseListener(this), new CreateCouponRequest(this, this)));
+                new CreateCouponResponseListener(this), new CreateCouponErrorListener(this, this)));
     }
 }

@@ -47,6 +47,6 @@ public class CreateStaffActivity extends Activity {
         data.put("password", Md5Util.md5(passwordEdit.getText().toString()));
         data.put("staff_type", selectedTypeIndex);
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("createStaff", data),
-                new CreateStaffResponseListener(this), new CreateStaffRequest(this, this)));
+                new CreateStaffResponseListener(this), new CreateStaffErrorListener(this, this)));
     }
 }

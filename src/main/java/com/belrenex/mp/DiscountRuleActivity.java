@@ -18,7 +18,7 @@ import com.xiaoyi.ciba.R;
 import java.util.List;
 
 import app.core.GsonRequest;
-import util.BaseDialog;
+import util.BaseErrorListener;
 import util.SessionConfig;
 
 /**
@@ -88,7 +88,7 @@ public class DiscountRuleActivity extends Activity {
     /** 读出各规则填进表单；新建消费优惠后再读一次，下次保存就更新新建的那条。 */
     void loadRules() {
         MyApplication.send(new GsonRequest<GetDiscountResponse>(GetDiscountResponse.class, new ApiRequest("getDiscount", null),
-                new DiscountLoadListener(this), new DiscountLoadRequest(this, this)));
+                new DiscountLoadListener(this), new DiscountLoadErrorListener(this, this)));
     }
 
     /** The number typed in a digits-only field, 0 when it is empty; the coupon screens read theirs with it too. */
@@ -100,7 +100,7 @@ public class DiscountRuleActivity extends Activity {
         SetCouponLimitData data = new SetCouponLimitData();
         data.setCouponLimit(couponLimitBar.getProgress());
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("setCouponLimit", data),
-                new DiscountLimitSaveListener(this), new BaseDialog(this)));
+                new DiscountLimitSaveListener(this), new BaseErrorListener(this)));
     }
 
     void saveCharge() {
@@ -111,7 +111,7 @@ public class DiscountRuleActivity extends Activity {
         data.setCoupon_quantity(number(couponQuantityChargeInput));
         data.setReturn_coupon(SessionConfig.couponTemplates.get(chargeSelectedIndex).getId());
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("updateDiscountCharge", data),
-                new DiscountSaveListener(this), new DiscountSaveRequest(this, this)));
+                new DiscountSaveListener(this), new DiscountSaveErrorListener(this, this)));
     }
 
     /**
@@ -125,10 +125,10 @@ public class DiscountRuleActivity extends Activity {
         data.setReturn_coupon(SessionConfig.couponTemplates.get(cashSelectedIndex).getId());
         if (data.getId() == 0) {
             MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("addDiscountCash", data),
-                    new DiscountSubmitListener(this), new DiscountSubmitRequest(this, this)));
+                    new DiscountSubmitListener(this), new DiscountSubmitErrorListener(this, this)));
         } else {
             MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("updateDiscountCash", data),
-                    new DiscountUpdateListener(this), new DiscountUpdateRequest(this, this)));
+                    new DiscountUpdateListener(this), new DiscountUpdateErrorListener(this, this)));
         }
     }
 }

@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Keeps the activity reference; all error handling comes from BaseDialog.
+ * Keeps the activity reference; all error handling comes from BaseErrorListener.
  */
-class FeedBackErrorListener extends BaseDialog {
+class FeedBackErrorListener extends BaseErrorListener {
 	final OrderFeedBackActivity activity;
 
 	FeedBackErrorListener(OrderFeedBackActivity activity, Context context) {

@@ -62,7 +62,7 @@ public class GoodsIncomeActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        sendIncomeRequest("getGoodsIncome", new GoodsIncomeLoadListener(this), new GoodsIncomeRequest(this, this));
+        sendIncomeRequest("getGoodsIncome", new GoodsIncomeLoadListener(this), new GoodsIncomeErrorListener(this, this));
     }
 
     /** The last seven days, oldest first, as the keys of the reply's trend. */

@@ -39,6 +39,6 @@ public class GroupCreateActivity extends Activity {
         data.put("name", nameEdit.getText().toString().trim());
         data.put("description", descriptionEdit.getText().toString().trim());
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("createGroup", data),
-                new GroupCreateResponseListener(this), new GroupCreateRequest(this, this)));
+                new GroupCreateResponseListener(this), new GroupCreateErrorListener(this, this)));
     }
 }

@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the group delete request. All handling is inherited from BaseDialog.
+ * Error callback for the group delete request. All handling is inherited from BaseErrorListener.
  */
-class GroupDeleteErrorHandler extends BaseDialog {
+class GroupDeleteErrorHandler extends BaseErrorListener {
     final GroupListActivity activity;
     GroupDeleteErrorHandler(GroupListActivity activity, Context context) {
         super(context);

@@ -86,7 +86,7 @@ public class GroupDetailActivity extends Activity {
         data.put("group_id", group.get("id"));
         MyApplication.send(new GsonRequest<GetGroupMemberResponse>(GetGroupMemberResponse.class,
                 new ApiRequest("getGroupMember", data),
-                new GroupMemberLoadListener(this), new GroupDetailRequest(this, this)));
+                new GroupMemberLoadListener(this), new GroupMemberErrorListener(this, this)));
     }
 
     void loadUsers(String searchKey, int offset, int limit) {

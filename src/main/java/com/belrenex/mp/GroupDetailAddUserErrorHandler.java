@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the add-user request. All handling is inherited from BaseDialog.
+ * Error callback for the add-user request. All handling is inherited from BaseErrorListener.
  */
-class GroupDetailAddUserErrorHandler extends BaseDialog {
+class GroupDetailAddUserErrorHandler extends BaseErrorListener {
     final GroupDetailActivity activity;
     GroupDetailAddUserErrorHandler(GroupDetailActivity activity, Context context) {
         super(context);

@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the delete-user request. All handling is inherited from BaseDialog.
+ * Error callback for the delete-user request. All handling is inherited from BaseErrorListener.
  */
-class GroupDetailDeleteUserErrorHandler extends BaseDialog {
+class GroupDetailDeleteUserErrorHandler extends BaseErrorListener {
     final GroupDetailActivity activity;
     GroupDetailDeleteUserErrorHandler(GroupDetailActivity activity, Context context) {
         super(context);

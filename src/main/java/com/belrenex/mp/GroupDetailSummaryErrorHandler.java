@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the summary request. All handling is inherited from BaseDialog.
+ * Error callback for the summary request. All handling is inherited from BaseErrorListener.
  */
-class GroupDetailSummaryErrorHandler extends BaseDialog {
+class GroupDetailSummaryErrorHandler extends BaseErrorListener {
     final GroupDetailActivity activity;
     GroupDetailSummaryErrorHandler(GroupDetailActivity activity, Context context) {
         super(context);

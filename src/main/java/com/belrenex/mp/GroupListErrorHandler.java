@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the group list request. BaseDialog shows the failure; the refresh indicator
+ * Error callback for the group list request. BaseErrorListener shows the failure; the refresh indicator
  * is stopped.
  */
-class GroupListErrorHandler extends BaseDialog {
+class GroupListErrorHandler extends BaseErrorListener {
     final GroupListActivity activity;
     GroupListErrorHandler(GroupListActivity activity, Context context) {
         super(context);

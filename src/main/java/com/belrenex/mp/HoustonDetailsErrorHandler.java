@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the daily summary request. All handling is inherited from BaseDialog.
+ * Error callback for the daily summary request. All handling is inherited from BaseErrorListener.
  */
-class HoustonDetailsErrorHandler extends BaseDialog {
+class HoustonDetailsErrorHandler extends BaseErrorListener {
     final HoustonDetailsActivity activity;
 
     HoustonDetailsErrorHandler(HoustonDetailsActivity activity, Context context) {

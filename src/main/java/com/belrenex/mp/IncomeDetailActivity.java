@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.core.GsonRequest;
 import app.ui.adapter.IncomeAmountAdapter;
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
  * 收入明细：日、周、月、年收入四行。
@@ -35,6 +35,6 @@ public class IncomeDetailActivity extends Activity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new IncomeDetailItemClickListener(this));
         MyApplication.send(new GsonRequest<MapResponse>(MapResponse.class, new ApiRequest("getIncomeDetail", null),
-                new IncomeDetailListener(this), new BaseDialog(this)));
+                new IncomeDetailListener(this), new BaseErrorListener(this)));
     }
 }

@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the item delete request. All handling is inherited from BaseDialog.
+ * Error callback for the item delete request. All handling is inherited from BaseErrorListener.
  */
-class ItemManageDeleteErrorHandler extends BaseDialog {
+class ItemManageDeleteErrorHandler extends BaseErrorListener {
 
     final ItemManageActivity activity;
 

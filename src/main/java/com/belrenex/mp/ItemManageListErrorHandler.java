@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 import app.core.ProgressDialogHelper;
 
-class ItemManageListErrorHandler extends BaseDialog {
+class ItemManageListErrorHandler extends BaseErrorListener {
 
     final ItemManageActivity activity;
 
@@ -20,7 +20,7 @@ class ItemManageListErrorHandler extends BaseDialog {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.i("TAGGG", "error");
-        // BaseDialog handles the error first, then the loading dialog is closed so it does not
+        // BaseErrorListener handles the error first, then the loading dialog is closed so it does not
         // stay up after a network failure.
         super.onErrorResponse(error);
         ProgressDialogHelper.getInstance(activity).dismiss();

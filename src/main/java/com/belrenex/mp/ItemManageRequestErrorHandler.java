@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for item requests. All handling is inherited from BaseDialog.
+ * Error callback for item requests. All handling is inherited from BaseErrorListener.
  */
-class ItemManageRequestErrorHandler extends BaseDialog {
+class ItemManageRequestErrorHandler extends BaseErrorListener {
     final ItemManageActivity activity;
 
     ItemManageRequestErrorHandler(ItemManageActivity activity, Context context){

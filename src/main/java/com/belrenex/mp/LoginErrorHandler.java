@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 import app.core.ProgressDialogHelper;
 
-class LoginErrorHandler extends BaseDialog {
+class LoginErrorHandler extends BaseErrorListener {
     final LoginActivity activity;
 
     LoginErrorHandler(LoginActivity activity, Context context) {

@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the content update request. All handling is inherited from BaseDialog.
+ * Error callback for the content update request. All handling is inherited from BaseErrorListener.
  */
-class MPContentUpdateErrorHandler extends BaseDialog {
+class MPContentUpdateErrorHandler extends BaseErrorListener {
 
     final MPContentActivity activity;
 

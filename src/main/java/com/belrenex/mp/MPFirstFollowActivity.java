@@ -14,7 +14,7 @@ import com.belrenex.mp.bean.MPFirstFollowRequestData;
 import com.xiaoyi.ciba.R;
 
 import app.core.GsonRequest;
-import util.BaseDialog;
+import util.BaseErrorListener;
 import util.SessionConfig;
 
 /**
@@ -58,6 +58,6 @@ public class MPFirstFollowActivity extends Activity {
         data.setCoupon_value(DiscountRuleActivity.number(couponValueEdit));
         data.setCoupon_template_id(SessionConfig.couponTemplates.get(couponSpinner.getSelectedItemPosition()).getId());
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("setMPFirstFollow", data),
-                new MPFirstFollowSaveListener(this), new BaseDialog(this)));
+                new MPFirstFollowSaveListener(this), new BaseErrorListener(this)));
     }
 }

@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Error callback for the first-follow request. All handling is inherited from BaseDialog.
+ * Error callback for the first-follow request. All handling is inherited from BaseErrorListener.
  */
-class MPFirstFollowErrorHandler extends BaseDialog {
+class MPFirstFollowErrorHandler extends BaseErrorListener {
 
     final MPFirstFollowActivity activity;
 

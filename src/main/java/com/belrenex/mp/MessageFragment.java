@@ -15,7 +15,7 @@ import app.core.CommonUtils;
 import app.core.GsonRequest;
 import app.ui.adapter.MessageListAdapter;
 import fragment.BaseFragment;
-import util.BaseDialog;
+import util.BaseErrorListener;
 import util.ResponseHandler;
 
 /**
@@ -29,7 +29,7 @@ public class MessageFragment extends BaseFragment implements Response.Listener<G
         View view = inflater.inflate(R.layout.fragment_message, container, false);
         messageList = (ListView) view.findViewById(R.id.messageList);
         MyApplication.send(new GsonRequest<GetMessageListResponse>(GetMessageListResponse.class,
-                new ApiRequest("getMessageList", null), this, new BaseDialog(getHostActivity())));
+                new ApiRequest("getMessageList", null), this, new BaseErrorListener(getHostActivity())));
         return view;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Stops the refresh spinner and hides the loading footer, then leaves the rest to BaseDialog.
+ * Stops the refresh spinner and hides the loading footer, then leaves the rest to BaseErrorListener.
  */
-class MicroRecordListErrorListener extends BaseDialog {
+class MicroRecordListErrorListener extends BaseErrorListener {
 	final PayMicroRecordActivity activity;
 
 	MicroRecordListErrorListener(PayMicroRecordActivity activity, Context context) {

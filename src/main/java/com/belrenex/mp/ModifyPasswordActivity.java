@@ -18,7 +18,7 @@ import app.core.CommonUtils;
 import app.core.GsonRequest;
 import app.core.Md5Util;
 import app.core.ProgressDialogHelper;
-import util.BaseDialog;
+import util.BaseErrorListener;
 import util.PreferenceUtil;
 import util.ResponseHandler;
 
@@ -46,7 +46,7 @@ public class ModifyPasswordActivity extends Activity implements View.OnClickList
         data.put("newPassword", Md5Util.md5(newPassword));
         ProgressDialogHelper.getInstance(this).show();
         MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("modifyPassword", data),
-                this, new BaseDialog(this) {
+                this, new BaseErrorListener(this) {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         super.onErrorResponse(error);

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 import app.core.ProgressDialogHelper;
 
 /**
- * Closes the loading dialog and the refresh spinner, then leaves the rest to BaseDialog.
+ * Closes the loading dialog and the refresh spinner, then leaves the rest to BaseErrorListener.
  */
-class OrderAnalysisErrorListener extends BaseDialog {
+class OrderAnalysisErrorListener extends BaseErrorListener {
 	final OrderAnalysisActivity activity;
 
 	OrderAnalysisErrorListener(OrderAnalysisActivity activity, Context context) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import app.core.ProgressDialogHelper;
-import util.BaseDialog;
+import util.BaseErrorListener;
 
-class PayCashErrorListener extends BaseDialog {
+class PayCashErrorListener extends BaseErrorListener {
     final PayCashActivity activity;
 
     PayCashErrorListener(PayCashActivity activity, Context context) {

@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Keeps the activity reference; all error handling comes from BaseDialog.
+ * Keeps the activity reference; all error handling comes from BaseErrorListener.
  */
-class PayOrderErrorListener extends BaseDialog {
+class PayOrderErrorListener extends BaseErrorListener {
     final PayOrderDetailActivity activity;
 
     PayOrderErrorListener(PayOrderDetailActivity activity, Context context) {

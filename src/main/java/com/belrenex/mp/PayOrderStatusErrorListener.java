@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
-class PayOrderStatusErrorListener extends BaseDialog {
+class PayOrderStatusErrorListener extends BaseErrorListener {
     final PayOrderDetailActivity activity;
 
     PayOrderStatusErrorListener(PayOrderDetailActivity activity, Context context) {
@@ -16,7 +16,7 @@ class PayOrderStatusErrorListener extends BaseDialog {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only defers to BaseDialog; unlike the cash error listener it dismisses no loading
+        // Only defers to BaseErrorListener; unlike the cash error listener it dismisses no loading
         // dialog.
         super.onErrorResponse(error);
     }

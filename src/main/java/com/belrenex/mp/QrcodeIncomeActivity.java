@@ -44,6 +44,6 @@ public class QrcodeIncomeActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        GoodsIncomeActivity.sendIncomeRequest("getQrcodeIncome", new IncomeResponseListener(this), new QrcodeIncomeDialog(this, this));
+        GoodsIncomeActivity.sendIncomeRequest("getQrcodeIncome", new IncomeResponseListener(this), new QrcodeIncomeErrorListener(this, this));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 class SalesListErrorListener implements Response.ErrorListener {
     final SalesListActivity activity;
@@ -16,7 +16,7 @@ class SalesListErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(final VolleyError error) {
-        new BaseDialog(activity).onErrorResponse(error);
+        new BaseErrorListener(activity).onErrorResponse(error);
         // String.valueOf logs a null error message as the text "null".
         Log.i("TAGGGGGGG",String.valueOf(error.getMessage()));
     }

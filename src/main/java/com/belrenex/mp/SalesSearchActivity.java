@@ -92,6 +92,6 @@ public class SalesSearchActivity extends Activity {
         data.setStaffName(staffName);
         MyApplication.send(new GsonRequest<SalesSearchResponse>(SalesSearchResponse.class,
                 new ApiRequest("searchSales", data), new SalesSearchResponseListener(this),
-                new SalesSearchDialog(this, this)));
+                new SalesSearchErrorListener(this, this)));
     }
 }

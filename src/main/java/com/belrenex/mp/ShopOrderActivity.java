@@ -106,9 +106,9 @@ public class ShopOrderActivity extends Activity {
         });
 
         MyApplication.send(new GsonRequest<TagListResponse>(TagListResponse.class, new ApiRequest("getTagList", null),
-                new TagListResponseListener(this), new ShopOrderPopup(this, this)));
+                new TagListResponseListener(this), new ShopOrderTagListErrorListener(this, this)));
         MyApplication.send(new GsonRequest<ItemListResponse>(ItemListResponse.class, new ApiRequest("getItemList", null),
-                new ItemListResponseListener2(this), new ShopOrderProgressDialog(this, this)));
+                new ItemListResponseListener2(this), new ShopOrderItemListErrorListener(this, this)));
     }
 
     /** 当前分类下的商品。 */
@@ -219,10 +219,10 @@ public class ShopOrderActivity extends Activity {
         }
         if (orderId == null) {
             MyApplication.send(new GsonRequest<GetOrderNumResponse>(GetOrderNumResponse.class, new ApiRequest("getOrderNum", null),
-                    new OrderNumResponseListener(this), new ShopOrderPickerDialog(this, this)));
+                    new OrderNumResponseListener(this), new OrderNumErrorListener(this, this)));
         } else {
             MyApplication.send(new GsonRequest<BaseResponse>(BaseResponse.class, new ApiRequest("saveOrder", SubmitOrderActivity.saveOrderData(orderId, cartList)),
-                    new ShopOrderResponseListener(this), new ShopOrderSelectionDialog(this, this)));
+                    new ShopOrderResponseListener(this), new ShopOrderSaveErrorListener(this, this)));
         }
     }
 

@@ -31,7 +31,7 @@ public class ShowQrActivity extends Activity {
         qrTipText = (TextView) findViewById(R.id.qrTipText);
         qrImage = (ImageView) findViewById(R.id.qrImage);
         MyApplication.send(new GsonRequest<QrUrlResponse>(QrUrlResponse.class, new ApiRequest("getQrUrl", null),
-                new QrUrlResponseListener(this), new ShowQrDialog(this, this)));
+                new QrUrlResponseListener(this), new QrUrlErrorListener(this, this)));
     }
 
     /** Draws url as a QR code with zxing. */

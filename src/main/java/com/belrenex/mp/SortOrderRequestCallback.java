@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Uses the error handling of BaseDialog as is and adds none of its own.
+ * Uses the error handling of BaseErrorListener as is and adds none of its own.
  */
-class SortOrderRequestCallback extends BaseDialog {
+class SortOrderRequestCallback extends BaseErrorListener {
     final SortOrderActivity activity;
 
     SortOrderRequestCallback(SortOrderActivity sortOrderActivity, Context context) {

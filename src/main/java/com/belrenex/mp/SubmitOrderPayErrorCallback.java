@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
  * Adds to the base error handling: a failed request also ends pay polling.
  */
-class SubmitOrderPayErrorCallback extends BaseDialog {
+class SubmitOrderPayErrorCallback extends BaseErrorListener {
     final SubmitOrderActivity activity;
 
     SubmitOrderPayErrorCallback(SubmitOrderActivity submitorderactivity, Context context) {

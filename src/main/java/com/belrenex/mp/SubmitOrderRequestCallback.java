@@ -2,12 +2,12 @@ package com.belrenex.mp;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
- * Uses the error handling of BaseDialog as is and adds none of its own.
+ * Uses the error handling of BaseErrorListener as is and adds none of its own.
  */
-class SubmitOrderRequestCallback extends BaseDialog {
+class SubmitOrderRequestCallback extends BaseErrorListener {
     final SubmitOrderActivity activity;
 
     SubmitOrderRequestCallback(SubmitOrderActivity submitorderactivity, Context context) {

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import app.core.ProgressDialogHelper;
-import util.BaseDialog;
+import util.BaseErrorListener;
 
 /**
  * Adds to the base error handling: a failed request also closes the loading dialog.
  */
-class TagManageErrorCallback extends BaseDialog {
+class TagManageErrorCallback extends BaseErrorListener {
     final TagManageActivity activity;
 
     TagManageErrorCallback(TagManageActivity tagmanageactivity, Context context) {

@@ -2,12 +2,12 @@ package com.selrelio.pattern;
 
 import android.content.Context;
 
-import util.BaseDialog;
+import util.BaseErrorListener;
 import app.core.ProgressDialogHelper;
 
 import com.android.volley.VolleyError;
 
-class UnlockErrorListener extends BaseDialog {
+class UnlockErrorListener extends BaseErrorListener {
     private final UnlockGesturePasswordActivity activity;
 
     UnlockErrorListener(UnlockGesturePasswordActivity activity, Context context) {

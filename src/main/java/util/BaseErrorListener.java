@@ -11,10 +11,10 @@ import logging.AppLogger;
 /**
  * Volley 请求失败时的公共处理：提示用户请求失败。
  */
-public class BaseDialog implements Response.ErrorListener {
+public class BaseErrorListener implements Response.ErrorListener {
     protected final Context context;
 
-    public BaseDialog(Context context) {
+    public BaseErrorListener(Context context) {
         this.context = context;
     }
 
