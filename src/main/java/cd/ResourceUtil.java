@@ -22,8 +22,7 @@ public class ResourceUtil
 		return find(context, name, "id");
 	}
 	
-	/** Returns the string's resource id, not its text. */
-	public static int getString(final Context context, final String name)
+	public static int getStringId(final Context context, final String name)
 	{
 		return find(context, name, "string");
 	}

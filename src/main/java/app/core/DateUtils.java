@@ -21,8 +21,8 @@ public class DateUtils {
 
         long now = nowDate.getTime();
         // Future times give negative seconds and fall through to "".
-        long timezone = now - time;
-        long seconds = timezone / 1000;
+        long elapsed = now - time;
+        long seconds = elapsed / 1000;
 
         String agoDate;
 

@@ -96,13 +96,13 @@ public class GsonRequest<T> extends JsonRequest<T> {
      * @param requestType   调用api使用的请求类型，如post，get，等
      * @param url           目标地址
      * @param clazz         api调用回复回来的对象类型
-     * @param response      请求内容的json字符串
+     * @param jsonContent   请求内容的json字符串
      * @param listener      成功回调方法
      * @param errorListener 失败回调方法
      */
-    public GsonRequest(int requestType, String url, Class<T> clazz, String response,
+    public GsonRequest(int requestType, String url, Class<T> clazz, String jsonContent,
             Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        this(requestType, clazz, url, response, listener, errorListener, new HashMap<String, String>());
+        this(requestType, clazz, url, jsonContent, listener, errorListener, new HashMap<String, String>());
     }
 
     @Override

@@ -58,10 +58,10 @@ public class AlbumListActivity extends Activity
 		
 		// 初始化标题栏
 		((TextView)findViewById(ResourceUtil.getId(this, "topbar_title_tv")))
-				.setText(ResourceUtil.getString(this, "mx_selector_select_album"));
+				.setText(ResourceUtil.getStringId(this, "mx_selector_select_album"));
 		final Button backButton = (Button) findViewById(ResourceUtil.getId(this, "topbar_left_btn"));
 		final Button cancelButton = (Button) findViewById(ResourceUtil.getId(this, "topbar_right_btn"));
-		cancelButton.setText(ResourceUtil.getString(this, "mx_selector_main_cancel"));
+		cancelButton.setText(ResourceUtil.getStringId(this, "mx_selector_main_cancel"));
 		cancelButton.setVisibility(View.VISIBLE);
 		
 		final ListView listView = (ListView) findViewById(ResourceUtil.getId(this, "select_img_listView"));
@@ -72,7 +72,7 @@ public class AlbumListActivity extends Activity
 			// The count and the image path come from the launching intent. The count falls back to
 			// 0 when absent.
 			albumItems.add(new AlbumItem(
-					getResources().getString(ResourceUtil.getString(this, "mx_selector_latest_image")), intent
+					getResources().getString(ResourceUtil.getStringId(this, "mx_selector_latest_image")), intent
 							.getIntExtra("recentlyPhotoNum", 0), intent
 							.getStringExtra("recentlyImagePath")));
 		}

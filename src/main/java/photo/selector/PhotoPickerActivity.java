@@ -99,7 +99,7 @@ public class PhotoPickerActivity extends Activity
 		});
 		
 		latestImages = AlbumLoader.loadImages(this, null);
-		show(latestImages, getString(ResourceUtil.getString(this, "mx_selector_latest_image")));
+		show(latestImages, getString(ResourceUtil.getStringId(this, "mx_selector_latest_image")));
 	}
 	
 	private void show(final ArrayList<ImageItem> list, final String title) 
@@ -131,7 +131,7 @@ public class PhotoPickerActivity extends Activity
 		else 
 		{
 			latestImages = AlbumLoader.loadImages(this, null);
-			show(latestImages, getString(ResourceUtil.getString(this, "mx_selector_latest_image")));
+			show(latestImages, getString(ResourceUtil.getStringId(this, "mx_selector_latest_image")));
 		}
 	}
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Adds requestId and data to the success flag and error message.
  */
-public class ResultWithData extends BaseResponse2 implements Serializable {
+public class ResultWithData extends BaseResult implements Serializable {
     public String requestId;
     public String data;
 }

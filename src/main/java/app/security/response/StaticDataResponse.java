@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Device and report details returned along with the success flag.
  */
-public class StaticDataResponse extends BaseResponse2 implements Serializable {
+public class StaticDataResponse extends BaseResult implements Serializable {
     public String deviceId;
 
     public String deviceModel;

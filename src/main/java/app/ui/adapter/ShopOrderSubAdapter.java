@@ -35,7 +35,7 @@ public class ShopOrderSubAdapter extends BaseAdapter implements ListAdapter {
     List<OrderBean> orders;
     Context context;
     private LayoutInflater inflater;
-    private DisplayImageOptions imageLoader;
+    private DisplayImageOptions displayOptions;
     ShopOrderActivity activity;
     ImageView flyingBall;
 
@@ -44,7 +44,7 @@ public class ShopOrderSubAdapter extends BaseAdapter implements ListAdapter {
         this.context = context;
         this.activity = activity;
         inflater = LayoutInflater.from(context);
-        imageLoader = ImageLoaderFactory.createOptions(context, true);
+        displayOptions = ImageLoaderFactory.createOptions(context, true);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ShopOrderSubAdapter extends BaseAdapter implements ListAdapter {
         // loading.
         holder.productImage.setTag(imagePath);
         if (imagePath != null && imagePath.equals(holder.productImage.getTag())) {
-            ImageLoader.getInstance().displayImage(imagePath, holder.productImage, imageLoader);
+            ImageLoader.getInstance().displayImage(imagePath, holder.productImage, displayOptions);
         }
 
         holder.unitText.setText("/" + good.getUnit());

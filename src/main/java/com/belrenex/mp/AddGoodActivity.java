@@ -157,7 +157,7 @@ public class AddGoodActivity extends Activity {
                 new AddGoodResponseListener(this), new AddGoodErrorHandler(this, this)));
     }
 
-    /** Sends the picked image to the address the save reply gave; the reply goes to AddGoodUpdateListener. */
+    /** Sends the picked image to the address the save reply gave; the reply goes to AddGoodImageUploadListener. */
     @SuppressWarnings("unchecked")
     void uploadItemImage(String uploadUrl, String uploadKey, int itemId) {
         final byte[] image;
@@ -173,7 +173,7 @@ public class AddGoodActivity extends Activity {
         }
         MyApplication.send(new GsonRequest<BaseResponse>(Request.Method.POST,
                 uploadUrl + "?key=" + uploadKey + "&id=" + itemId, BaseResponse.class, "",
-                new AddGoodUpdateListener(this), new AddGoodErrorHandler(this, this)) {
+                new AddGoodImageUploadListener(this), new AddGoodErrorHandler(this, this)) {
             @Override
             public byte[] getBody() {
                 return image;

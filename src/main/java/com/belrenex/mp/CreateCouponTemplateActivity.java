@@ -30,7 +30,7 @@ public class CreateCouponTemplateActivity extends Activity {
     boolean relativeValidity;
     TextView expiredTimeView;
     TextView deadlineView;
-    View deadlineLayout;
+    View daysLayout;
     EditText nameEdit;
     EditText descriptionEdit;
     EditText valueEdit;
@@ -48,7 +48,7 @@ public class CreateCouponTemplateActivity extends Activity {
         typeSpinner = (Spinner) findViewById(R.id.coupon_type);
         typeSpinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.coupon_types, android.R.layout.simple_spinner_item));
         deadlineView = (TextView) findViewById(R.id.coupon_deadline_label);
-        deadlineLayout = findViewById(R.id.coupon_days_layout);
+        daysLayout = findViewById(R.id.coupon_days_layout);
         expiredTimeView = (TextView) findViewById(R.id.coupon_expired_time);
         expiredTimeView.setText(dateFormat.format(calendar.getTime()));
         expiredTimeView.setOnClickListener(new View.OnClickListener() {

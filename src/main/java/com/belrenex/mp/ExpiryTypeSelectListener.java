@@ -12,20 +12,20 @@ class ExpiryTypeSelectListener implements AdapterView.OnItemSelectedListener {
 
     /**
      * Index 0 means a fixed end date picked in expiredTimeView. Any other index means validity
-     * counted from today, entered in deadlineLayout.
+     * counted from today, entered in daysLayout.
      */
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         if (i == 0) {
             // relativeValidity must match whichever of the two views is visible.
             this.activity.relativeValidity = false;
             this.activity.deadlineView.setText("截止日期");
-            this.activity.deadlineLayout.setVisibility(View.GONE);
+            this.activity.daysLayout.setVisibility(View.GONE);
             this.activity.expiredTimeView.setVisibility(View.VISIBLE);
             return;
         }
         this.activity.relativeValidity = true;
         this.activity.expiredTimeView.setVisibility(View.GONE);
-        this.activity.deadlineLayout.setVisibility(View.VISIBLE);
+        this.activity.daysLayout.setVisibility(View.VISIBLE);
         this.activity.deadlineView.setText("即日起");
     }
 

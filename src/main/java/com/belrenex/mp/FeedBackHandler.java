@@ -25,9 +25,9 @@ class FeedBackHandler extends Handler {
 
             case 4:
                 // Stored before printReceipt is called once the named device connects.
-                activity.pendingText = msg.getData().getString("device_name");
+                activity.deviceName = msg.getData().getString("device_name");
                 Toast.makeText(activity.getApplicationContext(), "连接至"
-                        + activity.pendingText, Toast.LENGTH_SHORT).show();
+                        + activity.deviceName, Toast.LENGTH_SHORT).show();
                 activity.printReceipt();
                 break;
             case 5:

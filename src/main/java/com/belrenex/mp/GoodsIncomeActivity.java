@@ -30,7 +30,7 @@ import util.SessionConfig;
 public class GoodsIncomeActivity extends Activity {
     List dateLabels = lastSevenDays();
     int[] salesData = new int[7];
-    int[] zeroData = new int[7];
+    int[] selectedBars = new int[7];
     TextView memberView;
     TextView cashView;
     TextView qrcodeView;

@@ -19,13 +19,13 @@ class GoodsIncomeTouchListener implements View.OnTouchListener {
         int x = (int) motionEvent.getX();
         for (int i = 0; i < 7; i++) {
             if (x > ((i + 1) * width) + 30 - 30 && x < ((i + 1) * width) + 30 + 30) {
-                this.activity.zeroData[i] = 1;
+                this.activity.selectedBars[i] = 1;
                 for (int i2 = 0; i2 < 7; i2++) {
                     if (i != i2) {
-                        this.activity.zeroData[i2] = 0;
+                        this.activity.selectedBars[i2] = 0;
                     }
                 }
-                this.activity.histogram.setText(this.activity.zeroData);
+                this.activity.histogram.setText(this.activity.selectedBars);
             }
         }
         // Returning false leaves the event to other handlers.

@@ -30,7 +30,7 @@ public class LoginActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (MyApplication.getInstance().getLoadingDialog().isEnabled()
+        if (MyApplication.getInstance().getGestureStore().isEnabled()
                 && !PreferenceUtil.getString(this, "key_account", "").isEmpty()) {
             startActivity(new Intent(this, UnlockGesturePasswordActivity.class));
             finish();
@@ -49,7 +49,7 @@ public class LoginActivity extends Activity {
     /** 检查更新，检查完（what 8）前登录按钮不可用 */
     void check() {
         loginButton.setEnabled(false);
-        new LoginCheckThread(this).start();
+        new UpdateCheckThread(this).start();
     }
 
     void submitLogin() {

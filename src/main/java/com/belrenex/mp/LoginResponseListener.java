@@ -60,7 +60,7 @@ class LoginResponseListener implements Response.Listener<LoginResponse> {
             } else {
                 // Without the enabled flag, the gesture password guide opens; otherwise the main
                 // screen opens. Both paths finish the login screen.
-                if (!MyApplication.getInstance().getLoadingDialog().isEnabled()) {
+                if (!MyApplication.getInstance().getGestureStore().isEnabled()) {
                     activity.startActivity(new Intent(activity, GuideGesturePasswordActivity.class));
                 } else {
                     activity.startActivity(new Intent(activity, MainActivity.class));

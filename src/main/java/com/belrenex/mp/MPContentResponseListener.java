@@ -24,7 +24,7 @@ class MPContentResponseListener implements Response.Listener<GetMPContentRespons
         ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
             MPContentRequestData data = response.getData();
-            activity.contentEdit.setText(data.geContent());
+            activity.contentEdit.setText(data.getContent());
             // The editor and save button are enabled only after content loads successfully.
             activity.contentEdit.setEnabled(true);
             activity.saveButton.setEnabled(true);

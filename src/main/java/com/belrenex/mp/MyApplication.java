@@ -29,8 +29,8 @@ public class MyApplication extends Application {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
-    /** The stored gesture password (not a dialog, despite the name its callers use). */
-    public GesturePatternStore getLoadingDialog() {
+    /** The stored gesture password. */
+    public GesturePatternStore getGestureStore() {
         return gestureStore;
     }
 

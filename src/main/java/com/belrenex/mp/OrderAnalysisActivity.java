@@ -31,7 +31,7 @@ public class OrderAnalysisActivity extends Activity {
     ListView listView;
     int pageIndex = 0;
     int pageSize = 20;
-    int totalPages;
+    int visibleEnd;
     boolean loading;
     boolean filterApplied;
     // 筛选条件：状态 -100、支付方式 0 为全部，金额 0 为不限

@@ -23,7 +23,7 @@ import app.core.NumberFormatUtils;
  */
 public class OrderFeedBackActivity extends Activity {
     String payWay;
-    String pendingText;
+    String deviceName;
     List<OrderFormReSponse.OrderForm.OrderFormItem> orderItems = new ArrayList<OrderFormReSponse.OrderForm.OrderFormItem>();
 
     private double amount;

@@ -26,11 +26,11 @@ class OrderNumResponseListener implements Response.Listener {
         if (0 == orderNumResponse.getCode()) {
             // Code 0 without an order number asks the user to retry. Submission goes ahead only
             // once orderId is set.
-            if(null==orderNumResponse.getdata().getp1()){
+            if(null==orderNumResponse.getData().getP1()){
                 Toast.makeText(activity,"生成订单号失败，请重试",Toast.LENGTH_SHORT).show();
             }else{
                 // orderId must be set before goToSubmitOrder runs.
-                activity.orderId = (orderNumResponse.getdata().getp1());
+                activity.orderId = (orderNumResponse.getData().getP1());
                 activity.goToSubmitOrder();
             }
 

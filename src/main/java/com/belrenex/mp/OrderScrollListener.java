@@ -13,10 +13,10 @@ class OrderScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
-        Log.i("ALLTEST", "lastitem===" + activity.totalPages + "count" + activity.adapter.getCount());
+        Log.i("ALLTEST", "lastitem===" + activity.visibleEnd + "count" + activity.adapter.getCount());
 
         // Load the next page once the list has come to rest on its last item
-        if (activity.totalPages == activity.adapter.getCount() && scrollState == 0) {
+        if (activity.visibleEnd == activity.adapter.getCount() && scrollState == 0) {
             Log.i("ALLTEST", "分页加载");
             // Scroll state 0 is idle, so this fires once per stop rather than on every scroll
             // frame.
@@ -28,7 +28,7 @@ class OrderScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView absListView, int i, int i1, int i2) {
         // Position just past the last visible row; e.g. first visible 15 plus 5 visible gives 20,
         // matching an adapter count of 20.
-        activity.totalPages = i + i1;
+        activity.visibleEnd = i + i1;
         Log.i("ALLTEST", "onscroll");
     }
 }

@@ -24,7 +24,7 @@ public class PayOrderDetailActivity extends Activity {
     String authCode;
     String queryText;
     String orderNum;
-    int queryType;
+    int amount;
     TextView tradeNoView;
     TextView amountView;
     TextView endTimeView;

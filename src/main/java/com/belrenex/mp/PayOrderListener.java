@@ -42,8 +42,8 @@ class PayOrderListener implements Response.Listener {
                 activity.authCode = data.getAuth_code();
                 activity.tradeNoView.setText(data.getTrade_no());
                 Log.i("TAGGG", "data.getTrade_no()" + data.getTrade_no());
-                // queryType keeps the undivided amount, before the division by 100 below.
-                activity.queryType = data.getAmount();
+                // amount keeps the undivided amount, before the division by 100 below.
+                activity.amount = data.getAmount();
                 // e.g. an amount of 250 displays as ￥2.50.
                 float total_fee = ((float) data.getAmount()) / 100;
                 DecimalFormat decimalFormat = (DecimalFormat) DecimalFormat.getInstance();

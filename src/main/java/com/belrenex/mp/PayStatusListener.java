@@ -44,7 +44,7 @@ class PayStatusListener implements Response.Listener {
             String tip = CommonUtils.getErrorMessage(activity, response.getCode(), response.getMsg());
             Log.i("TAGGG","code=="+response.getCode());
             Log.i("TAGGG","tip=="+tip);
-            Log.i("TAGGG","total_fee=="+activity.queryType);
+            Log.i("TAGGG","total_fee=="+activity.amount);
             Log.i("TAGGG","tradeNo=="+activity.tradeNo);
             activity.tradeStatusView.setText("支付失败");
             activity.tradeStatusView.setTextColor(Color.RED);

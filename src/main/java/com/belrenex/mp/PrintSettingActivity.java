@@ -22,7 +22,7 @@ import app.ui.adapter.DeviceListAdapter;
  */
 public class PrintSettingActivity extends Activity {
     TextView bluetoothStatusText;
-    String macAddress;
+    String deviceName;
 
     private final List<BluetoothDevice> devices = new ArrayList<BluetoothDevice>();
     private BluetoothPrintService printService;

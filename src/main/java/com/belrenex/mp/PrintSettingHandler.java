@@ -30,9 +30,9 @@ class PrintSettingHandler extends Handler {
                 activity.bluetoothStatusText.setText("已连接");
                 activity.bluetoothStatusText.setTextColor(activity.getResources().getColor(R.color.sum_butn));
                 // save the connected device's name
-                activity.macAddress = msg.getData().getString("device_name");
+                activity.deviceName = msg.getData().getString("device_name");
                 Toast.makeText(activity.getApplicationContext(), "连接至"
-                        + activity.macAddress, Toast.LENGTH_SHORT).show();
+                        + activity.deviceName, Toast.LENGTH_SHORT).show();
                 // Records in the config preferences that a printer is set up; commit writes
                 // synchronously on this thread.
                 SharedPreferences setting = activity.getSharedPreferences("config", Context.MODE_PRIVATE);

@@ -16,7 +16,7 @@ import java.util.List;
 public class QrcodeIncomeActivity extends Activity {
     List<String> dateLabels = GoodsIncomeActivity.lastSevenDays();
     int[] barHeights = new int[7];
-    int[] barOffsets = new int[7];
+    int[] selectedBars = new int[7];
     TextView dailyAlipayText;
     TextView dailyWxText;
     TextView dailySummaryText;

@@ -20,13 +20,13 @@ class QrcodeTouchListener implements View.OnTouchListener {
 		for (int i = 0; i < 7; i++) {
 			if (x > space * (i + 1) + 30 - 30
 					&& x < space * (i + 1) + 30 + 30) {
-				activity.barOffsets[i] = 1;
+				activity.selectedBars[i] = 1;
 				for (int m = 0; m < 7; m++) {
 					if (m != i) {
-						activity.barOffsets[m] = 0;
+						activity.selectedBars[m] = 0;
 					}
 				}
-				activity.histogramView.setText(activity.barOffsets);
+				activity.histogramView.setText(activity.selectedBars);
 			}
 		}
 		// Returning false lets the view handle the touch as well.

@@ -28,7 +28,7 @@ public class SalesSearchActivity extends Activity {
 
     int pageSize = 20;
     int pageIndex = 0;
-    int pageNumber;
+    int visibleEnd;
     boolean filterChanged;
     List<SalesSearchResponse.Sale> salesItems = new ArrayList<>();
     ArrayAdapter<SalesSearchResponse.Sale> adapter;

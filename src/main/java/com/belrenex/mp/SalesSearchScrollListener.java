@@ -13,10 +13,10 @@ class SalesSearchScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(final AbsListView view, final int scrollState) {
-        Log.i("ALLTEST","lastitem===" + activity.pageNumber + "count" + activity.adapter.getCount());
+        Log.i("ALLTEST","lastitem===" + activity.visibleEnd + "count" + activity.adapter.getCount());
         // The next page loads only when the list has stopped scrolling and the last visible row is
         // the adapter's last row.
-        if (activity.pageNumber==activity.adapter.getCount() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+        if (activity.visibleEnd==activity.adapter.getCount() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             Log.i("ALLTEST","分页加载");
             activity.pageIndex++;
             activity.loadSales(0, activity.sortOrder, activity.sortBy, activity.beginTime, activity.endTime, activity.staffName);
@@ -26,9 +26,9 @@ class SalesSearchScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(final AbsListView view, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
-        // pageNumber is one past the last visible row. For example, rows 10 to 19 on screen give
+        // visibleEnd is one past the last visible row. For example, rows 10 to 19 on screen give
         // 20.
-        activity.pageNumber = firstVisibleItem+visibleItemCount;
+        activity.visibleEnd = firstVisibleItem+visibleItemCount;
         Log.i("ALLTEST","onscroll");
 
     }

@@ -108,7 +108,7 @@ public class ShopOrderActivity extends Activity {
         MyApplication.send(new GsonRequest<TagListResponse>(TagListResponse.class, new ApiRequest("getTagList", null),
                 new TagListResponseListener(this), new ShopOrderTagListErrorListener(this, this)));
         MyApplication.send(new GsonRequest<ItemListResponse>(ItemListResponse.class, new ApiRequest("getItemList", null),
-                new ItemListResponseListener2(this), new ShopOrderItemListErrorListener(this, this)));
+                new ShopOrderItemListListener(this), new ShopOrderItemListErrorListener(this, this)));
     }
 
     /** 当前分类下的商品。 */

@@ -77,10 +77,10 @@ public class SortOrderActivity extends Activity implements View.OnClickListener 
         } else if (id == R.id.tv_pay_way) {
             new AlertDialog.Builder(this).setItems(payWayItems, new SortOrderFilterClickListener(this, 3)).show();
         } else if (id == R.id.tv_begin_time) {
-            new DatePickerDialog(this, new SortOrderDateListener(this), beginCalendar.get(Calendar.YEAR),
+            new DatePickerDialog(this, new SortOrderBeginDateListener(this), beginCalendar.get(Calendar.YEAR),
                     beginCalendar.get(Calendar.MONTH), beginCalendar.get(Calendar.DAY_OF_MONTH)).show();
         } else if (id == R.id.tv_end_time) {
-            new DatePickerDialog(this, new SortOrderStartDateListener(this), endCalendar.get(Calendar.YEAR),
+            new DatePickerDialog(this, new SortOrderEndDateListener(this), endCalendar.get(Calendar.YEAR),
                     endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH)).show();
         } else {
             Intent data = new Intent();

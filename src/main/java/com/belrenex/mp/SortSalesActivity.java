@@ -61,10 +61,10 @@ public class SortSalesActivity extends Activity implements View.OnClickListener 
         } else if (id == R.id.tv_order_by) {
             new AlertDialog.Builder(this).setItems(orderByItems, new SortSalesFilterClickListener(this, 2)).show();
         } else if (id == R.id.tv_begin_time) {
-            new DatePickerDialog(this, new SortSalesEndDateListener(this), beginCalendar.get(Calendar.YEAR),
+            new DatePickerDialog(this, new SortSalesBeginDateListener(this), beginCalendar.get(Calendar.YEAR),
                     beginCalendar.get(Calendar.MONTH), beginCalendar.get(Calendar.DAY_OF_MONTH)).show();
         } else if (id == R.id.tv_end_time) {
-            new DatePickerDialog(this, new SortSalesStartDateListener(this), endCalendar.get(Calendar.YEAR),
+            new DatePickerDialog(this, new SortSalesEndDateListener(this), endCalendar.get(Calendar.YEAR),
                     endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH)).show();
         } else {
             Intent data = new Intent();

@@ -4,8 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Writes the picked date into beginCalendar and keeps tvBeginTime and beginTime in the same
- * format.
+ * Writes the picked date into endCalendar and keeps tvEndTime and endTime in the same format.
  */
 class SortSalesEndDateListener implements DatePickerDialog.OnDateSetListener {
     final SortSalesActivity activity;
@@ -17,8 +16,8 @@ class SortSalesEndDateListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public void onDateSet(DatePicker datepicker, int i, int j, int k) {
         // Picker and Calendar months are both zero-based, so j passes through unchanged.
-        activity.beginCalendar.set(i, j, k);
-        activity.tvBeginTime.setText(activity.dateFormat.format(activity.beginCalendar.getTime()));
-        activity.beginTime = activity.dateFormat.format(activity.beginCalendar.getTime());
+        activity.endCalendar.set(i, j, k);
+        activity.tvEndTime.setText(activity.dateFormat.format(activity.endCalendar.getTime()));
+        activity.endTime = activity.dateFormat.format(activity.endCalendar.getTime());
     }
 }

@@ -45,7 +45,7 @@ public class SubmitOrderActivity extends Activity {
     EditText actualAmountEdit;
     TextView amountView;
     String orderNum;
-    String remark;
+    String deviceName;
     List<OrderFormReSponse.OrderForm.OrderFormItem> orderFormItems;
     List<OrderBean> orderBeans = new ArrayList<OrderBean>();
     ArrayAdapter<OrderBean> orderItemAdapter;

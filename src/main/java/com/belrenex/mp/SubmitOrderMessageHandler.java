@@ -26,10 +26,10 @@ class SubmitOrderMessageHandler extends Handler{
 
             case 4:
                 String s = message.getData().getString("device_name");
-                // The connected device name goes into remark. printOrder runs only after this
+                // The connected device name goes into deviceName. printOrder runs only after this
                 // connect message.
-                activity.remark = s;
-                Toast.makeText(activity.getApplicationContext(), "\u8FDE\u63A5\u81F3" + activity.remark, 0).show();
+                activity.deviceName = s;
+                Toast.makeText(activity.getApplicationContext(), "\u8FDE\u63A5\u81F3" + activity.deviceName, 0).show();
                 activity.printOrder();
                 break;
 

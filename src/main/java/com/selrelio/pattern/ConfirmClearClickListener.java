@@ -18,7 +18,7 @@ class ConfirmClearClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        MyApplication.getInstance().getLoadingDialog().dismiss();
+        MyApplication.getInstance().getGestureStore().clear();
         PreferenceUtil.putString(owner.activity, "key_account", "");
         PreferenceUtil.putString(owner.activity, "key_password", "");
         PreferenceUtil.putInt(owner.activity, "key_password_length", 0);

@@ -39,7 +39,7 @@ public class CreateGesturePasswordActivity extends Activity implements LockPatte
             tipView.setText("请再次绘制手势密码");
             lockPatternView.clearPattern();
         } else if (firstPattern.equals(pattern)) {
-            MyApplication.getInstance().getLoadingDialog().savePattern(pattern);
+            MyApplication.getInstance().getGestureStore().savePattern(pattern);
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {

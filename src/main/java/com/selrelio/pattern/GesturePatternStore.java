@@ -8,7 +8,7 @@ import com.selrelio.view.LockPatternView;
 import java.util.List;
 
 /**
- * 手势密码的保存处（MyApplication.getLoadingDialog() 返回它），存在偏好设置里，重启后仍在。
+ * 手势密码的保存处（MyApplication.getGestureStore() 返回它），存在偏好设置里，重启后仍在。
  */
 public class GesturePatternStore {
     private final SharedPreferences preferences;
@@ -23,7 +23,7 @@ public class GesturePatternStore {
     }
 
     /** 清除保存的手势密码 */
-    public void dismiss() {
+    public void clear() {
         preferences.edit().remove("pattern").commit();
     }
 

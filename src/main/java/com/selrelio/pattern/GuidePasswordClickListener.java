@@ -14,7 +14,7 @@ class GuidePasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyApplication.getInstance().getLoadingDialog().dismiss();
+        MyApplication.getInstance().getGestureStore().clear();
         Intent intent = new Intent(activity, CreateGesturePasswordActivity.class);
         activity.startActivity(intent);
         activity.finish();

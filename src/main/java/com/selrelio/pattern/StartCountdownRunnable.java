@@ -12,7 +12,7 @@ class StartCountdownRunnable implements Runnable {
         owner.lockPatternView.clearPattern();
         owner.lockPatternView.setEnabled(false);
 
-        owner.countDownTimer = new ResendCountDownTimer(this, 30001L,
+        owner.countDownTimer = new LockoutCountDownTimer(this, 30001L,
                 1000L).start();
     }
 }

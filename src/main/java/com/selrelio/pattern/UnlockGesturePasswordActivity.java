@@ -29,10 +29,10 @@ public class UnlockGesturePasswordActivity extends Activity {
     public Handler messageHandler;
     Handler uiHandler = new Handler();
     LockPatternView lockPatternView;
-    TextView accountView;
+    TextView tipView;
     Animation shakeAnimation;
-    Runnable checkRunnable = new ClearPatternRunnable2(this);
-    Runnable resetRunnable = new StartCountdownRunnable(this);
+    Runnable clearPatternRunnable = new ClearPatternRunnable(this);
+    Runnable countdownRunnable = new StartCountdownRunnable(this);
     CountDownTimer countDownTimer;
     int errorCount;
     /** 解锁后要打开的页面类名，空时打开主界面 */
@@ -45,7 +45,7 @@ public class UnlockGesturePasswordActivity extends Activity {
         className = getIntent().getStringExtra("className");
         lockPatternView = (LockPatternView) findViewById(R.id.lockPatternView);
         lockPatternView.setOnPatternListener(new UnlockPatternListener(this));
-        accountView = (TextView) findViewById(R.id.gestureTip);
+        tipView = (TextView) findViewById(R.id.gestureTip);
         ((TextView) findViewById(R.id.gestureAccount)).setText(PreferenceUtil.getString(this, "key_account", ""));
         findViewById(R.id.forgetGesture).setOnClickListener(new ClearGestureClickListener(this));
         shakeAnimation = new TranslateAnimation(0, 10, 0, 0);
@@ -56,7 +56,7 @@ public class UnlockGesturePasswordActivity extends Activity {
     }
 
     void check() {
-        new LooperCheckThread(this).start();
+        new UpdateCheckThread(this).start();
     }
 
     void showMessage(String message) {

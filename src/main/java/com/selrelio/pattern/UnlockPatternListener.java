@@ -16,19 +16,19 @@ class UnlockPatternListener implements LockPatternView.OnPatternListener {
 
     @Override
     public void onPatternStart() {
-        activity.lockPatternView.removeCallbacks(activity.checkRunnable);
+        activity.lockPatternView.removeCallbacks(activity.clearPatternRunnable);
         onPatternReset();
     }
 
     @Override
     public void onPatternCleared() {
-        activity.lockPatternView.removeCallbacks(activity.checkRunnable);
+        activity.lockPatternView.removeCallbacks(activity.clearPatternRunnable);
     }
 
     @Override
     public void onPatternDetected(List<LockPatternView.PatternCell> pattern) {
         if (pattern != null) {
-            if (MyApplication.getInstance().getLoadingDialog()
+            if (MyApplication.getInstance().getGestureStore()
                     .checkPattern(pattern)) {
                 activity.lockPatternView
                         .setDisplayMode(LockPatternView.DisplayMode.Correct);
@@ -42,10 +42,10 @@ class UnlockPatternListener implements LockPatternView.OnPatternListener {
                     if (remainTimes >= 0) {
                         if (remainTimes == 0)
                             activity.showMessage("您已5次输错密码，请30秒后再试");
-                        activity.accountView.setText("密码错误，还可以再输入" + remainTimes
+                        activity.tipView.setText("密码错误，还可以再输入" + remainTimes
                                 + "次");
-                        activity.accountView.setTextColor(Color.RED);
-                        activity.accountView
+                        activity.tipView.setTextColor(Color.RED);
+                        activity.tipView
                                 .startAnimation(activity.shakeAnimation);
                     }
                 } else {
@@ -53,10 +53,10 @@ class UnlockPatternListener implements LockPatternView.OnPatternListener {
                 }
                 if (activity.errorCount >= 5)
                     activity.uiHandler.postDelayed(
-                            activity.resetRunnable, 2000L);
+                            activity.countdownRunnable, 2000L);
                 else {
                     activity.lockPatternView.postDelayed(
-                            activity.checkRunnable, 2000L);
+                            activity.clearPatternRunnable, 2000L);
 
                 }
             }

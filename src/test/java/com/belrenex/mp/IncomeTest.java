@@ -104,8 +104,8 @@ public class IncomeTest {
         // a tap on the last bar marks it
         int w = (activity.histogram.getWidth() - 30) / 8;
         activity.histogram.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 7 * w + 30, 10, 0));
-        assertEquals(1, activity.zeroData[6]);
-        assertEquals(0, activity.zeroData[0]);
+        assertEquals(1, activity.selectedBars[6]);
+        assertEquals(0, activity.selectedBars[0]);
     }
 
     @Test

@@ -108,7 +108,7 @@ public class LoginTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         // nothing newer: the check's thread ends (its looper quits) and re-enables log-in, no prompt
         StandIn.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t instanceof LoginCheckThread && ((LoginCheckThread) t).activity == activity));
+                .noneMatch(t -> t instanceof UpdateCheckThread && ((UpdateCheckThread) t).activity == activity));
         assertTrue(activity.loginButton.isEnabled());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         activity.findViewById(R.id.loginDemo).performClick();

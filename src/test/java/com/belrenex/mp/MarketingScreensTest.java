@@ -100,7 +100,7 @@ public class MarketingScreensTest {
 
         CreateCouponTemplateActivity counted = openCreate(list, "周末券", "8");
         select((Spinner) counted.findViewById(R.id.coupon_expiry_type), 1);
-        assertEquals(View.VISIBLE, counted.deadlineLayout.getVisibility());
+        assertEquals(View.VISIBLE, counted.daysLayout.getVisibility());
         assertEquals(View.GONE, counted.expiredTimeView.getVisibility());
         assertEquals("即日起", counted.deadlineView.getText().toString());
         counted.daysEdit.setText("15");

@@ -76,7 +76,7 @@ public class PrintingTest {
         PrintSettingActivity activity = printSetting();
         tapRow(activity, 0);
         StandIn.waitFor(() -> "已连接".equals(activity.bluetoothStatusText.getText().toString()));
-        assertEquals("打印机", activity.macAddress);
+        assertEquals("打印机", activity.deviceName);
         android.content.SharedPreferences config = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
         assertEquals("已设置", config.getString("flag", null));
         assertEquals(ADDRESS, config.getString("address", null));

@@ -85,7 +85,7 @@ public class GestureTest {
         draw(create.lockPatternView, 0, 1, 2, 5);
         draw(create.lockPatternView, 0, 1, 2, 5);
         assertEquals(MainActivity.class.getName(), started(create));
-        assertTrue(MyApplication.getInstance().getLoadingDialog().isEnabled());
+        assertTrue(MyApplication.getInstance().getGestureStore().isEnabled());
 
         UnlockGesturePasswordActivity unlock = unlockScreen();
         draw(unlock.lockPatternView, 0, 1, 2, 5);
@@ -103,7 +103,7 @@ public class GestureTest {
         draw(unlock.lockPatternView, 0, 3);
         assertEquals("输入长度不够，请重试", ShadowToast.getTextOfLatestToast());
         draw(unlock.lockPatternView, 6, 7, 8, 5);
-        assertEquals("密码错误，还可以再输入4次", unlock.accountView.getText().toString());
+        assertEquals("密码错误，还可以再输入4次", unlock.tipView.getText().toString());
         for (int i = 0; i < 4; i++) {
             draw(unlock.lockPatternView, 6, 7, 8, 5);
         }
@@ -125,13 +125,13 @@ public class GestureTest {
         unlock.findViewById(R.id.forgetGesture).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(MyApplication.getInstance().getLoadingDialog().isEnabled());
+        assertTrue(MyApplication.getInstance().getGestureStore().isEnabled());
         assertEquals("shop", PreferenceUtil.getString(app, "key_account", null));
 
         unlock.findViewById(R.id.forgetGesture).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(MyApplication.getInstance().getLoadingDialog().isEnabled());
+        assertFalse(MyApplication.getInstance().getGestureStore().isEnabled());
         assertEquals("", PreferenceUtil.getString(app, "key_account", null));
         assertEquals(LoginActivity.class.getName(), started(unlock));
     }

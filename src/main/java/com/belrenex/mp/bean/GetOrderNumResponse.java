@@ -2,17 +2,13 @@ package com.belrenex.mp.bean;
 
 public class GetOrderNumResponse extends BaseResponse {
 
-    private GetGoodInfoData data;
+    private OrderNumData data;
 
-    /**
-     * The accessors are lowercase (getdata/setdata, and getp1/setp1 below). Code that looks for
-     * getData or getP1 will not find them.
-     */
-    public GetGoodInfoData getdata() {
+    public OrderNumData getData() {
         return data;
     }
 
-    public void setdata(GetGoodInfoData data) {
+    public void setData(OrderNumData data) {
         this.data = data;
     }
 
@@ -23,22 +19,19 @@ public class GetOrderNumResponse extends BaseResponse {
                 '}';
     }
 
-    /**
-     * An inner, non-static class, so instances need an enclosing GetOrderNumResponse.
-     */
-    public class GetGoodInfoData{
+    public class OrderNumData{
         private String p1;
 
-        public String getp1() {
+        public String getP1() {
             return p1;
         }
 
-        public void setp1(String p1) {
+        public void setP1(String p1) {
             this.p1 = p1;
         }
         @Override
         public String toString() {
-            return "GetGoodInfoData{" +
+            return "OrderNumData{" +
                     "pe='" + p1 + '\'' +
                     '}';
         }

@@ -6,7 +6,7 @@ package com.belrenex.mp.bean;
 public class MPContentRequestData {
     private String content;
 
-    public String geContent() {
+    public String getContent() {
         return content;
     }
 

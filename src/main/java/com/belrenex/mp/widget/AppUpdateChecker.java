@@ -195,9 +195,9 @@ public class AppUpdateChecker {
     new AlertDialog.Builder(activity)
             .setTitle(activity.getString(R.string.auto_update_get_ver))
             .setMessage(activity.getString(R.string.auto_update_addr_error))
-            .setNeutralButton(activity.getString(R.string.auto_update_logout), new LogoutCancelListener(this))
+            .setNeutralButton(activity.getString(R.string.auto_update_logout), new BadUrlCloseListener(this))
             .show()
-            .setOnCancelListener(new LogoutDismissListener(this));
+            .setOnCancelListener(new BadUrlDismissListener(this));
   }
 
   private long availableDiskSpace() {
@@ -210,9 +210,9 @@ public class AppUpdateChecker {
     new AlertDialog.Builder(activity)
             .setTitle(activity.getString(R.string.auto_update_download_failure))
             .setMessage(activity.getString(R.string.auto_update_disk_not_enough))
-            .setPositiveButton(activity.getString(R.string.auto_update_ok), new AddressErrorOkListener(this))
+            .setPositiveButton(activity.getString(R.string.auto_update_ok), new DownloadFailedOkListener(this))
             .show()
-            .setOnCancelListener(new AddressErrorDismissListener(this));
+            .setOnCancelListener(new DownloadFailedDismissListener(this));
   }
 
   private void downloadApk(String urlString) throws Exception {

@@ -1,9 +1,9 @@
 package com.selrelio.pattern;
 
-class ClearPatternRunnable2 implements Runnable {
+class ClearPatternRunnable implements Runnable {
     private final UnlockGesturePasswordActivity activity;
 
-    ClearPatternRunnable2(UnlockGesturePasswordActivity activity) {
+    ClearPatternRunnable(UnlockGesturePasswordActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.selrelio.pattern;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 
-class ResendCountDownTimer extends CountDownTimer {
+class LockoutCountDownTimer extends CountDownTimer {
     private final StartCountdownRunnable owner;
 
-    ResendCountDownTimer(StartCountdownRunnable owner, long millisInFuture, long countDownInterval) {
+    LockoutCountDownTimer(StartCountdownRunnable owner, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
     }
@@ -15,10 +15,10 @@ class ResendCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         int seconds = (int) (millisUntilFinished / 1000L) - 1;
         if (seconds > 0) {
-            owner.owner.accountView.setText(seconds + " 秒后重试");
+            owner.owner.tipView.setText(seconds + " 秒后重试");
         } else {
-            owner.owner.accountView.setText("请绘制手势密码");
-            owner.owner.accountView.setTextColor(Color.WHITE);
+            owner.owner.tipView.setText("请绘制手势密码");
+            owner.owner.tipView.setTextColor(Color.WHITE);
         }
     }
 

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import util.ResponseHandler;
 
-class ItemListResponseListener2 implements Response.Listener {
+class ShopOrderItemListListener implements Response.Listener {
     final ShopOrderActivity activity;
 
-    ItemListResponseListener2(final ShopOrderActivity activity) {
+    ShopOrderItemListListener(final ShopOrderActivity activity) {
         this.activity = activity;
 
     }

@@ -2,13 +2,13 @@ package com.belrenex.mp.widget;
 
 import android.content.DialogInterface;
 
-class LogoutDismissListener implements DialogInterface.OnCancelListener
+class BadUrlDismissListener implements DialogInterface.OnCancelListener
 {
     public void onCancel(DialogInterface dialog)
     {
     }
 
-    LogoutDismissListener(AppUpdateChecker checker)
+    BadUrlDismissListener(AppUpdateChecker checker)
     {
 
         owner = checker;

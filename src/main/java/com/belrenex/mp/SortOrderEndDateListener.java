@@ -7,10 +7,10 @@ import android.widget.DatePicker;
  * Date-set handler that writes the picked date into endCalendar and mirrors it to tvEndTime and
  * endTime.
  */
-class SortOrderStartDateListener implements DatePickerDialog.OnDateSetListener {
+class SortOrderEndDateListener implements DatePickerDialog.OnDateSetListener {
     final SortOrderActivity activity;
 
-    SortOrderStartDateListener(SortOrderActivity sortOrderActivity) {
+    SortOrderEndDateListener(SortOrderActivity sortOrderActivity) {
         activity = sortOrderActivity;
     }
 

@@ -2,14 +2,14 @@ package com.belrenex.mp.widget;
 
 import android.content.DialogInterface;
 
-class AddressErrorOkListener implements DialogInterface.OnClickListener
+class DownloadFailedOkListener implements DialogInterface.OnClickListener
 {
     public void onClick(DialogInterface dialog, int which)
     {
         dialog.cancel();
     }
 
-    AddressErrorOkListener(AppUpdateChecker checker)
+    DownloadFailedOkListener(AppUpdateChecker checker)
     {
 
         owner = checker;

@@ -4,11 +4,11 @@ import android.os.Looper;
 
 import com.belrenex.mp.widget.AppUpdateChecker;
 
-class LoginCheckThread extends Thread {
+class UpdateCheckThread extends Thread {
 
     final LoginActivity activity;
 
-    LoginCheckThread(LoginActivity activity) {
+    UpdateCheckThread(LoginActivity activity) {
         this.activity = activity;
     }
 

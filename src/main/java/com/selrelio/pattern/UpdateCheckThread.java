@@ -4,10 +4,10 @@ import android.os.Looper;
 
 import com.belrenex.mp.widget.AppUpdateChecker;
 
-class LooperCheckThread extends Thread {
+class UpdateCheckThread extends Thread {
     private final UnlockGesturePasswordActivity activity;
 
-    LooperCheckThread(UnlockGesturePasswordActivity activity) {
+    UpdateCheckThread(UnlockGesturePasswordActivity activity) {
         this.activity = activity;
     }
 

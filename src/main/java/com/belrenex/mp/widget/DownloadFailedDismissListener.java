@@ -2,14 +2,14 @@ package com.belrenex.mp.widget;
 
 import android.content.DialogInterface;
 
-class LogoutCancelListener implements DialogInterface.OnClickListener
+class DownloadFailedDismissListener implements DialogInterface.OnCancelListener
 {
-    public void onClick(DialogInterface dialog, int which)
+    public void onCancel(DialogInterface dialog)
     {
         dialog.cancel();
     }
 
-    LogoutCancelListener(AppUpdateChecker checker)
+    DownloadFailedDismissListener(AppUpdateChecker checker)
     {
 
         owner = checker;

@@ -3,10 +3,10 @@ package com.belrenex.mp;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-class SortOrderDateListener implements DatePickerDialog.OnDateSetListener {
+class SortOrderBeginDateListener implements DatePickerDialog.OnDateSetListener {
     final SortOrderActivity activity;
 
-    SortOrderDateListener(final SortOrderActivity activity) {
+    SortOrderBeginDateListener(final SortOrderActivity activity) {
         this.activity = activity;
     }
     @Override

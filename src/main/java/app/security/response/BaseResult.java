@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Success flag plus error text shared by the response types here.
  */
-public class BaseResponse2 implements Serializable {
+public class BaseResult implements Serializable {
 
     /**
      * 是否成功

@@ -2,14 +2,14 @@ package com.belrenex.mp.widget;
 
 import android.content.DialogInterface;
 
-class AddressErrorDismissListener implements DialogInterface.OnCancelListener
+class BadUrlCloseListener implements DialogInterface.OnClickListener
 {
-    public void onCancel(DialogInterface dialog)
+    public void onClick(DialogInterface dialog, int which)
     {
         dialog.cancel();
     }
 
-    AddressErrorDismissListener(AppUpdateChecker checker)
+    BadUrlCloseListener(AppUpdateChecker checker)
     {
 
         owner = checker;

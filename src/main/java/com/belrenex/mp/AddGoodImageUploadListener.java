@@ -10,22 +10,22 @@ import util.ResponseHandler;
 import app.core.ProgressDialogHelper;
 
 /**
- * Volley listener for the goods update call.
+ * Volley listener for the item image upload.
  */
-class AddGoodUpdateListener
+class AddGoodImageUploadListener
         implements Response.Listener {
     final AddGoodActivity activity;
 
-    AddGoodUpdateListener(AddGoodActivity addgoodactivity) {
+    AddGoodImageUploadListener(AddGoodActivity addgoodactivity) {
         activity = addgoodactivity;
     }
 
     @Override
     public void onResponse(Object obj) {
-        handleUpdateResult((BaseResponse) obj);
+        handleUploadResult((BaseResponse) obj);
     }
 
-    public void handleUpdateResult(BaseResponse baseresponse) {
+    public void handleUploadResult(BaseResponse baseresponse) {
         ResponseHandler.handle(activity, baseresponse);
         // The loading dialog is dismissed in both branches.
         if (baseresponse.getCode() == 0) {

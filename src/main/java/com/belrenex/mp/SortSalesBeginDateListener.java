@@ -1,0 +1,24 @@
+package com.belrenex.mp;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+/**
+ * Writes the picked date into beginCalendar and keeps tvBeginTime and beginTime in the same
+ * format.
+ */
+class SortSalesBeginDateListener implements DatePickerDialog.OnDateSetListener {
+    final SortSalesActivity activity;
+
+    SortSalesBeginDateListener(SortSalesActivity sortSalesActivity) {
+        activity = sortSalesActivity;
+    }
+
+    @Override
+    public void onDateSet(DatePicker datepicker, int i, int j, int k) {
+        // Picker and Calendar months are both zero-based, so j passes through unchanged.
+        activity.beginCalendar.set(i, j, k);
+        activity.tvBeginTime.setText(activity.dateFormat.format(activity.beginCalendar.getTime()));
+        activity.beginTime = activity.dateFormat.format(activity.beginCalendar.getTime());
+    }
+}
