@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cb.AlbumItem;
-
 import java.util.ArrayList;
 
 class AlbumItemClickListener implements AdapterView.OnItemClickListener

@@ -9,12 +9,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import ca.AlbumAdapter;
-import cb.AlbumItem;
-import cd.AlbumLoader;
-import cd.ResourceUtil;
-import cd.SdCardUtil;
-
 import java.util.ArrayList;
 
 /**

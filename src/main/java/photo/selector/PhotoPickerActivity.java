@@ -12,10 +12,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cb.ImageItem;
-import cd.AlbumLoader;
-import cd.ResourceUtil;
-
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;

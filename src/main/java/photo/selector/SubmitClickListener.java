@@ -3,8 +3,6 @@ package photo.selector;
 import android.content.Intent;
 import android.view.View;
 
-import cb.ImageItem;
-
 import java.util.ArrayList;
 
 class SubmitClickListener implements View.OnClickListener 

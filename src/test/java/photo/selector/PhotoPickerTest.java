@@ -20,8 +20,6 @@ import android.widget.ListView;
 
 import com.xiaoyi.ciba.R;
 
-import cb.AlbumItem;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,4 +1,4 @@
-package cb;
+package photo.selector;
 
 /**
  * 一张图片。

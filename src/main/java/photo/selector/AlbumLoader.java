@@ -1,11 +1,8 @@
-package cd;
+package photo.selector;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
-
-import cb.AlbumItem;
-import cb.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;

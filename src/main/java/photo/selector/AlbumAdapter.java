@@ -1,4 +1,4 @@
-package ca;
+package photo.selector;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import cb.AlbumItem;
-import cd.ResourceUtil;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 

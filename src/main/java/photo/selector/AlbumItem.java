@@ -1,4 +1,4 @@
-package cb;
+package photo.selector;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package cd;
+package photo.selector;
 
 import android.content.Context;
 import android.os.Environment;
