@@ -13,7 +13,7 @@ class AddGoodDialogListener implements DialogInterface.OnClickListener {
      * Commits the flags picked in the dialog as the chosen tags and redraws them. The button index
      * is not checked.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         this.activity.tagChecked = this.activity.tagSelectedFlags;
         this.activity.refreshSelectedTags();
     }

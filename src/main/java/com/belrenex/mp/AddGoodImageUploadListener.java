@@ -1,5 +1,6 @@
 package com.belrenex.mp;
 
+import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -16,28 +17,27 @@ class AddGoodImageUploadListener
         implements Response.Listener {
     final AddGoodActivity activity;
 
-    AddGoodImageUploadListener(AddGoodActivity addgoodactivity) {
-        activity = addgoodactivity;
+    AddGoodImageUploadListener(AddGoodActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleUploadResult((BaseResponse) obj);
+    public void onResponse(Object response) {
+        handleUploadResult((BaseResponse) response);
     }
 
-    public void handleUploadResult(BaseResponse baseresponse) {
-        ResponseHandler.handle(activity, baseresponse);
+    public void handleUploadResult(BaseResponse response) {
+        ResponseHandler.handle(activity, response);
         // The loading dialog is dismissed in both branches.
-        if (baseresponse.getCode() == 0) {
+        if (response.getCode() == 0) {
             Log.i("TAGGG", "code=0 \u66f4\u65b0\u5546\u54c1\u6210\u529f");
-            Toast.makeText(activity, "\u66f4\u65b0\u5546\u54c1\u6210\u529f", 0).show();
+            Toast.makeText(activity, "\u66f4\u65b0\u5546\u54c1\u6210\u529f", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(activity).dismiss();
-            // -1 is Activity.RESULT_OK, telling the caller the update succeeded.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
-            Log.i("TAGGG", (new StringBuilder()).append("\u66f4\u65b0\u5546\u54c1\u5931\u8d25").append(baseresponse.getMsg()).toString());
-            Toast.makeText(activity, baseresponse.getMsg(), 0).show();
+            Log.i("TAGGG", "\u66f4\u65b0\u5546\u54c1\u5931\u8d25" + response.getMsg());
+            Toast.makeText(activity, response.getMsg(), Toast.LENGTH_SHORT).show();
             // On failure the screen stays open so the user can retry.
             ProgressDialogHelper.getInstance(activity).dismiss();
         }

@@ -1,5 +1,6 @@
 package com.belrenex.mp;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -21,7 +22,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
         // Tapping the category that is already selected does nothing.
         if ( activity.currentTagView != view) {
-            activity.currentTagView.findViewById(R.id.viewIndicator).setBackgroundColor(0x00000000);
+            activity.currentTagView.findViewById(R.id.viewIndicator).setBackgroundColor(Color.TRANSPARENT);
             ((TextView) activity.currentTagView.findViewById(R.id.tv_category_name)).setTextColor(activity.getResources().getColor(R.color.color_font_dark));
             activity.currentTagView = view;
             // position indexes tags directly, so the adapter rows must match tags one to one.

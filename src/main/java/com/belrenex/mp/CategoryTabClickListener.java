@@ -1,5 +1,6 @@
 package com.belrenex.mp;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ class CategoryTabClickListener implements View.OnClickListener {
         // Nothing happens when "all" is already selected, so repeated taps do not rebuild the
         // list.
         if (activity.currentTagView!=activity.tagAllLayout) {
-            activity.currentTagView.findViewById(R.id.viewIndicator).setBackgroundColor(0x00000000);
+            activity.currentTagView.findViewById(R.id.viewIndicator).setBackgroundColor(Color.TRANSPARENT);
             ((TextView) activity.currentTagView.findViewById(R.id.tv_category_name)).setTextColor(activity.getResources().getColor(R.color.color_font_dark));
             activity.currentTagView = activity.tagAllLayout;
             activity.visibleOrders.clear();

@@ -2,8 +2,6 @@ package com.belrenex.mp;
 
 import android.widget.CompoundButton;
 
-import java.util.HashMap;
-
 /**
  * Writes a row's checkbox state into that coupon's map under "couponChecked".
  */
@@ -14,12 +12,12 @@ class CouponCheckChangeListener implements CompoundButton.OnCheckedChangeListene
     /**
      * The position is fixed here, so a row reused for another item needs a new listener.
      */
-    CouponCheckChangeListener(CouponListActivity.CouponAdapter couponAdapter, int i) {
-        this.adapter = couponAdapter;
-        this.position = i;
+    CouponCheckChangeListener(CouponListActivity.CouponAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ((HashMap) this.adapter.activity.coupons.get(this.position)).put("couponChecked", Boolean.valueOf(z));
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.adapter.activity.coupons.get(this.position).put("couponChecked", Boolean.valueOf(isChecked));
     }
 }

@@ -21,7 +21,7 @@ class CouponListLoadListener implements Response.Listener<GetCouponTemplateListR
     }
 
     public void onResponse(GetCouponTemplateListResponse getCouponTemplateListResponse) {
-        handleResponse((GetCouponTemplateListResponse) getCouponTemplateListResponse);
+        handleResponse(getCouponTemplateListResponse);
     }
 
     public void handleResponse(GetCouponTemplateListResponse getCouponTemplateListResponse) {

@@ -1,5 +1,6 @@
 package com.belrenex.mp;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -15,7 +16,7 @@ class CreateCouponResponseListener implements Response.Listener<BaseResponse> {
     }
 
     public void onResponse(BaseResponse baseResponse) {
-        handleResponse((BaseResponse) baseResponse);
+        handleResponse(baseResponse);
     }
 
     /**
@@ -29,8 +30,8 @@ class CreateCouponResponseListener implements Response.Listener<BaseResponse> {
             Toast.makeText(this.activity, baseResponse.getCode() + "", Toast.LENGTH_SHORT).show();
             return;
         }
-        // -1 is RESULT_OK, which tells the caller a template was created.
-        this.activity.setResult(-1);
+        // RESULT_OK tells the caller a template was created.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

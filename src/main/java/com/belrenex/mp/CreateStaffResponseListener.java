@@ -1,5 +1,7 @@
 package com.belrenex.mp;
 
+import android.app.Activity;
+
 import com.android.volley.Response;
 import com.belrenex.mp.bean.BaseResponse;
 
@@ -14,7 +16,7 @@ class CreateStaffResponseListener implements Response.Listener<BaseResponse> {
     }
 
     public void onResponse(BaseResponse baseResponse) {
-        handleResponse((BaseResponse) baseResponse);
+        handleResponse(baseResponse);
     }
 
     /**
@@ -24,7 +26,7 @@ class CreateStaffResponseListener implements Response.Listener<BaseResponse> {
     public void handleResponse(BaseResponse baseResponse) {
         ResponseHandler.handle(this.activity, baseResponse);
         if (baseResponse.getCode() == 0) {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
             return;
         }

@@ -13,8 +13,8 @@ class CreateStaffSpinnerListener implements AdapterView.OnItemSelectedListener {
     /**
      * Keeps the chosen type index. Clearing the selection leaves the last index in place.
      */
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.selectedTypeIndex = i;
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.selectedTypeIndex = position;
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {

@@ -10,9 +10,9 @@ class DiscountCashSpinnerListener implements AdapterView.OnItemSelectedListener 
         this.activity = discountRuleActivity;
     }
 
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Keeps the chosen cash template index. Clearing the selection keeps the last one.
-        this.activity.cashSelectedIndex = i;
+        this.activity.cashSelectedIndex = position;
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {

@@ -10,9 +10,9 @@ class DiscountChargeSpinnerListener implements AdapterView.OnItemSelectedListene
         this.activity = discountRuleActivity;
     }
 
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Keeps the chosen charge template index. Clearing the selection keeps the last one.
-        this.activity.chargeSelectedIndex = i;
+        this.activity.chargeSelectedIndex = position;
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {

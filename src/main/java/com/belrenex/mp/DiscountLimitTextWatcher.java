@@ -24,31 +24,31 @@ class DiscountLimitTextWatcher implements TextWatcher {
         }
         // The "0" prefix makes empty text parse as 0. Parsed as a double, a number past int's range
         // becomes Integer.MAX_VALUE and is clamped below.
-        int parseInt = (int) Double.parseDouble("0" + editable.toString());
+        int value = (int) Double.parseDouble("0" + editable.toString());
         // Text equal to the bar's progress came from the seek bar listener, so it is not fed back.
         if (!editable.toString().equals(String.valueOf(this.activity.couponLimitBar.getProgress()))) {
             // Values over the max are clamped, e.g. max 50 and "75" becomes "50", caret at the
             // end.
-            if (parseInt > this.activity.couponLimitBar.getMax()) {
-                parseInt = this.activity.couponLimitBar.getMax();
-                editable.replace(0, editable.length(), String.valueOf(parseInt));
+            if (value > this.activity.couponLimitBar.getMax()) {
+                value = this.activity.couponLimitBar.getMax();
+                editable.replace(0, editable.length(), String.valueOf(value));
                 this.cursor = editable.length();
             }
             this.activity.couponLimitCountInput.setSelection(this.cursor);
-            this.activity.couponLimitBar.setProgress(parseInt);
+            this.activity.couponLimitBar.setProgress(value);
         }
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // i2 counts replaced characters. A delete leaves the caret at start; a typed character
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // count counts replaced characters. A delete leaves the caret at start; a typed character
         // puts it one past.
-        if (i2 > 0) {
-            this.cursor = i;
+        if (count > 0) {
+            this.cursor = start;
         } else {
-            this.cursor = i + 1;
+            this.cursor = start + 1;
         }
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -18,7 +18,7 @@ class DiscountLoadListener implements Response.Listener<GetDiscountResponse> {
     }
 
     public void onResponse(GetDiscountResponse getDiscountResponse) {
-        handleResponse((GetDiscountResponse) getDiscountResponse);
+        handleResponse(getDiscountResponse);
     }
 
     /**
@@ -37,25 +37,25 @@ class DiscountLoadListener implements Response.Listener<GetDiscountResponse> {
         this.activity.chargeDiscounts = data.getListDiscountCharge();
         this.activity.cashDiscounts = data.getListDiscountCash();
         for (int i = 0; i < this.activity.cashDiscounts.size(); i++) {
-            Log.i("TAGGG", "mListDiscountCash.tostring==" + ((GetDiscountResponse.DiscountCash) this.activity.cashDiscounts.get(i)).getCoupon_quantity());
+            Log.i("TAGGG", "mListDiscountCash.tostring==" + this.activity.cashDiscounts.get(i).getCoupon_quantity());
         }
-        this.activity.upToAmountChargeInput.setText(String.valueOf(((GetDiscountResponse.DiscountCharge) this.activity.chargeDiscounts.get(0)).getUp_to_amount()));
-        this.activity.returnAmountInput.setText(String.valueOf(((GetDiscountResponse.DiscountCharge) this.activity.chargeDiscounts.get(0)).getReturn_amount()));
+        this.activity.upToAmountChargeInput.setText(String.valueOf(this.activity.chargeDiscounts.get(0).getUp_to_amount()));
+        this.activity.returnAmountInput.setText(String.valueOf(this.activity.chargeDiscounts.get(0).getReturn_amount()));
         // Spinner rows are assumed to follow SessionConfig.couponTemplates order. The template
         // whose id equals a rule's return coupon is selected. With no match a spinner keeps its
         // current selection; with several matches the last one wins.
-        for (int i2 = 0; i2 < SessionConfig.couponTemplates.size(); i2++) {
-            GetCouponTemplateListResponse.CouponTemplate couponTemplate = SessionConfig.couponTemplates.get(i2);
-            if (couponTemplate.getId() == ((GetDiscountResponse.DiscountCharge) this.activity.chargeDiscounts.get(0)).getReturn_coupon()) {
-                this.activity.chargeSpinner.setSelection(i2);
+        for (int i = 0; i < SessionConfig.couponTemplates.size(); i++) {
+            GetCouponTemplateListResponse.CouponTemplate couponTemplate = SessionConfig.couponTemplates.get(i);
+            if (couponTemplate.getId() == this.activity.chargeDiscounts.get(0).getReturn_coupon()) {
+                this.activity.chargeSpinner.setSelection(i);
             }
-            if (couponTemplate.getId() == ((GetDiscountResponse.DiscountCash) this.activity.cashDiscounts.get(0)).getReturn_coupon()) {
-                this.activity.cashSpinner.setSelection(i2);
+            if (couponTemplate.getId() == this.activity.cashDiscounts.get(0).getReturn_coupon()) {
+                this.activity.cashSpinner.setSelection(i);
             }
         }
         // The first charge and cash rules give the remaining fields.
-        this.activity.couponQuantityChargeInput.setText(String.valueOf(((GetDiscountResponse.DiscountCharge) this.activity.chargeDiscounts.get(0)).getCoupon_quantity()));
-        this.activity.upToAmountCashInput.setText(String.valueOf(((GetDiscountResponse.DiscountCash) this.activity.cashDiscounts.get(0)).getUp_to_amount()));
-        this.activity.couponQuantityCashInput.setText(String.valueOf(((GetDiscountResponse.DiscountCash) this.activity.cashDiscounts.get(0)).getCoupon_quantity()));
+        this.activity.couponQuantityChargeInput.setText(String.valueOf(this.activity.chargeDiscounts.get(0).getCoupon_quantity()));
+        this.activity.upToAmountCashInput.setText(String.valueOf(this.activity.cashDiscounts.get(0).getUp_to_amount()));
+        this.activity.couponQuantityCashInput.setText(String.valueOf(this.activity.cashDiscounts.get(0).getCoupon_quantity()));
     }
 }

@@ -15,7 +15,7 @@ class DiscountSaveListener implements Response.Listener<BaseResponse> {
     }
 
     public void onResponse(BaseResponse baseResponse) {
-        handleResponse((BaseResponse) baseResponse);
+        handleResponse(baseResponse);
     }
 
     /**

@@ -16,12 +16,12 @@ class DiscountSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Only user drags write the text. The text watcher's own setProgress calls arrive with z
+     * Only user drags write the text. The text watcher's own setProgress calls arrive with fromUser
      * false, so the two never loop. The caret then goes to the end.
      */
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        if (z) {
-            this.activity.couponLimitCountInput.setText(String.valueOf(i));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            this.activity.couponLimitCountInput.setText(String.valueOf(progress));
             this.activity.couponLimitCountInput.requestFocus();
             this.activity.couponLimitCountInput.setSelection(this.activity.couponLimitCountInput.getText().toString().length());
         }

@@ -15,7 +15,7 @@ class DiscountSubmitListener implements Response.Listener<BaseResponse> {
     }
 
     public void onResponse(BaseResponse baseResponse) {
-        handleResponse((BaseResponse) baseResponse);
+        handleResponse(baseResponse);
     }
 
     /**

@@ -15,7 +15,7 @@ class DiscountUpdateListener implements Response.Listener<BaseResponse> {
     }
 
     public void onResponse(BaseResponse baseResponse) {
-        handleResponse((BaseResponse) baseResponse);
+        handleResponse(baseResponse);
     }
 
     /**

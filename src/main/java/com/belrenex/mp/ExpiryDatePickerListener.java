@@ -14,8 +14,8 @@ class ExpiryDatePickerListener implements DatePickerDialog.OnDateSetListener {
      * DatePicker months start at 0, as Calendar's do, so the values go in unchanged. The calendar
      * keeps its time of day.
      */
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        this.activity.calendar.set(i, i2, i3);
-        this.activity.expiredTimeView.setText(String.format(this.activity.dateFormat.format(this.activity.calendar.getTime())));
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        this.activity.calendar.set(year, month, dayOfMonth);
+        this.activity.expiredTimeView.setText(this.activity.dateFormat.format(this.activity.calendar.getTime()));
     }
 }

@@ -14,8 +14,8 @@ class ExpiryTypeSelectListener implements AdapterView.OnItemSelectedListener {
      * Index 0 means a fixed end date picked in expiredTimeView. Any other index means validity
      * counted from today, entered in daysLayout.
      */
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        if (i == 0) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position == 0) {
             // relativeValidity must match whichever of the two views is visible.
             this.activity.relativeValidity = false;
             this.activity.deadlineView.setText("截止日期");

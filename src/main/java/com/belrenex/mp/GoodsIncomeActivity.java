@@ -28,7 +28,7 @@ import util.SessionConfig;
  * 收入概况：今日与本月的会员卡、现金、扫码收入，本月占比圆环，最近七天柱状图。
  */
 public class GoodsIncomeActivity extends Activity {
-    List dateLabels = lastSevenDays();
+    List<String> dateLabels = lastSevenDays();
     int[] salesData = new int[7];
     int[] selectedBars = new int[7];
     TextView memberView;

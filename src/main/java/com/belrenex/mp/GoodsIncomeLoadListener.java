@@ -18,107 +18,107 @@ class GoodsIncomeLoadListener implements Response.Listener<JSONObject> {
         this.activity = goodsIncomeActivity;
     }
 
-    public void onResponse(JSONObject jSONObject) {
-        handleResponse((JSONObject) jSONObject);
+    public void onResponse(JSONObject response) {
+        handleResponse(response);
     }
 
     /**
      * Builds the income page from raw JSON.
      */
-    public void handleResponse(JSONObject jSONObject) {
-        JSONObject jSONObject2;
+    public void handleResponse(JSONObject response) {
+        JSONObject trend;
         // A missing or null code is passed on as -2.
-        int i = -2;
-        if (!jSONObject.isNull("code")) {
-            i = jSONObject.optInt("code", i);
+        int code = -2;
+        if (!response.isNull("code")) {
+            code = response.optInt("code", code);
         }
-        ResponseHandler.handle(this.activity, i);
-        JSONObject jSONObject3;
+        ResponseHandler.handle(this.activity, code);
+        JSONObject info;
         try {
-            jSONObject3 = jSONObject.getJSONObject("data").getJSONObject("info");
-            jSONObject2 = jSONObject.getJSONObject("data").getJSONObject("trend");
+            info = response.getJSONObject("data").getJSONObject("info");
+            trend = response.getJSONObject("data").getJSONObject("trend");
         } catch (JSONException e) {
             e.printStackTrace();
             // Nothing to display without the income data
             return;
         }
-        String optString;
-        String optString2;
-        String optString3;
-        String optString4;
-        String optString5;
-        String optString6;
-        String optString7;
-        String optString8;
+        String dailyMemberText;
+        String dailyCashText;
+        String dailyQr1Text;
+        String dailyQr2Text;
+        String monthlyMemberText;
+        String monthlyCashText;
+        String monthlyQr1Text;
+        String monthlyQr2Text;
         // isNull is also true for absent keys, so each total falls back to "0". Values that are
         // present must parse as numbers.
-        if (jSONObject3.isNull("daily_1")) {
-            optString = "0";
+        if (info.isNull("daily_1")) {
+            dailyMemberText = "0";
         } else {
-            optString = jSONObject3.optString("daily_1");
+            dailyMemberText = info.optString("daily_1");
         }
-        if (jSONObject3.isNull("daily_4")) {
-            optString2 = "0";
+        if (info.isNull("daily_4")) {
+            dailyCashText = "0";
         } else {
-            optString2 = jSONObject3.optString("daily_4");
+            dailyCashText = info.optString("daily_4");
         }
-        if (jSONObject3.isNull("daily_5")) {
-            optString3 = "0";
+        if (info.isNull("daily_5")) {
+            dailyQr1Text = "0";
         } else {
-            optString3 = jSONObject3.optString("daily_5");
+            dailyQr1Text = info.optString("daily_5");
         }
-        if (jSONObject3.isNull("daily_6")) {
-            optString4 = "0";
+        if (info.isNull("daily_6")) {
+            dailyQr2Text = "0";
         } else {
-            optString4 = jSONObject3.optString("daily_6");
+            dailyQr2Text = info.optString("daily_6");
         }
-        if (jSONObject3.isNull("montyly_1")) {
-            optString5 = "0";
+        if (info.isNull("montyly_1")) {
+            monthlyMemberText = "0";
         } else {
-            optString5 = jSONObject3.optString("montyly_1");
+            monthlyMemberText = info.optString("montyly_1");
         }
-        if (jSONObject3.isNull("montyly_4")) {
-            optString6 = "0";
+        if (info.isNull("montyly_4")) {
+            monthlyCashText = "0";
         } else {
-            optString6 = jSONObject3.optString("montyly_4");
+            monthlyCashText = info.optString("montyly_4");
         }
-        if (jSONObject3.isNull("montyly_5")) {
-            optString7 = "0";
+        if (info.isNull("montyly_5")) {
+            monthlyQr1Text = "0";
         } else {
-            optString7 = jSONObject3.optString("montyly_5");
+            monthlyQr1Text = info.optString("montyly_5");
         }
-        optString8 = jSONObject3.isNull("montyly_6") ? "0" : jSONObject3.optString("montyly_6");
-        double parseDouble = Double.parseDouble(optString);
-        double parseDouble2 = Double.parseDouble(optString2);
-        double parseDouble3 = Double.parseDouble(optString3);
-        double parseDouble4 = Double.parseDouble(optString4);
-        double parseDouble5 = Double.parseDouble(optString5);
-        double parseDouble6 = Double.parseDouble(optString6);
-        double parseDouble7 = Double.parseDouble(optString7);
-        double parseDouble8 = Double.parseDouble(optString8);
+        monthlyQr2Text = info.isNull("montyly_6") ? "0" : info.optString("montyly_6");
+        double dailyMember = Double.parseDouble(dailyMemberText);
+        double dailyCash = Double.parseDouble(dailyCashText);
+        double dailyQr1 = Double.parseDouble(dailyQr1Text);
+        double dailyQr2 = Double.parseDouble(dailyQr2Text);
+        double monthlyMember = Double.parseDouble(monthlyMemberText);
+        double monthlyCash = Double.parseDouble(monthlyCashText);
+        double monthlyQr1 = Double.parseDouble(monthlyQr1Text);
+        double monthlyQr2 = Double.parseDouble(monthlyQr2Text);
         // Each date label is a key into trend. A missing day counts as 0.0, and the cast drops the
         // fraction, e.g. 12.9 becomes 12. salesData must be at least as long as dateLabels.
-        for (i = 0; i < this.activity.dateLabels.size(); i++) {
-            double parseDouble9 = Double.parseDouble(jSONObject2.optString((String) this.activity.dateLabels.get(i), "0.0"));
-            this.activity.salesData[i] = (int) parseDouble9;
-            Log.i("TAGGG", "day==" + (String) this.activity.dateLabels.get(i) + "money==" + parseDouble9);
+        for (int i = 0; i < this.activity.dateLabels.size(); i++) {
+            double amount = Double.parseDouble(trend.optString(this.activity.dateLabels.get(i), "0.0"));
+            this.activity.salesData[i] = (int) amount;
+            Log.i("TAGGG", "day==" + this.activity.dateLabels.get(i) + "money==" + amount);
         }
-        double d = parseDouble5 + parseDouble6 + parseDouble7 + parseDouble8;
-        this.activity.memberView.setText("+" + optString);
-        this.activity.cashView.setText("+" + optString2);
+        double monthlyTotal = monthlyMember + monthlyCash + monthlyQr1 + monthlyQr2;
+        this.activity.memberView.setText("+" + dailyMemberText);
+        this.activity.cashView.setText("+" + dailyCashText);
         // The QR figure is daily_5 plus daily_6, and the day summary adds all four daily fields.
-        this.activity.qrcodeView.setText("+" + NumberFormatUtils.round2(parseDouble3 + parseDouble4));
-        this.activity.summaryView.setText("" + NumberFormatUtils.round2(parseDouble + parseDouble2 + parseDouble3 + parseDouble4));
-        this.activity.monthSummaryView.setText("" + NumberFormatUtils.round2(parseDouble5 + parseDouble6 + parseDouble8 + parseDouble7));
+        this.activity.qrcodeView.setText("+" + NumberFormatUtils.round2(dailyQr1 + dailyQr2));
+        this.activity.summaryView.setText("" + NumberFormatUtils.round2(dailyMember + dailyCash + dailyQr1 + dailyQr2));
+        this.activity.monthSummaryView.setText("" + NumberFormatUtils.round2(monthlyMember + monthlyCash + monthlyQr2 + monthlyQr1));
         this.activity.histogram.setData(this.activity.salesData, 4);
         int memberRate = 0;
         int cashRate = 0;
         // With no monthly income the rate labels are left as they were and both rates stay 0.
-        if (d > 0.0d) {
-            memberRate = (int) Math.round(NumberFormatUtils.round2(parseDouble5 / d) * 100.0d);
+        if (monthlyTotal > 0.0d) {
+            memberRate = (int) Math.round(NumberFormatUtils.round2(monthlyMember / monthlyTotal) * 100.0d);
             Log.i("TAGGG", "rate==" + memberRate);
             this.activity.monthMemberView.setText("  会员卡收入：" + memberRate + "%");
-            cashRate = (int) Math.round(NumberFormatUtils.round2(parseDouble6 / d) * 100.0d);
+            cashRate = (int) Math.round(NumberFormatUtils.round2(monthlyCash / monthlyTotal) * 100.0d);
             this.activity.monthCashView.setText("  现金收入：" + cashRate + "%");
             Log.i("TAGGG", "rate_second==" + cashRate);
             // The QR share is whatever member and cash leave, so the three labels total 100. For

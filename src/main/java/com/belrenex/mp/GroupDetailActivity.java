@@ -32,8 +32,6 @@ public class GroupDetailActivity extends Activity {
     MenuItem deleteMenuItem;
     final List<HashMap<String, Object>> memberData = new ArrayList<HashMap<String, Object>>();
     final List<HashMap<String, Object>> allMembers = new ArrayList<HashMap<String, Object>>();
-    /** The group's member rows, against which the user rows are ticked. */
-    final List<HashMap<String, Object>> memberList = memberData;
     boolean firstLoad = true;
     final List<HashMap<String, Object>> userList = new ArrayList<HashMap<String, Object>>();
     SimpleAdapter memberAdapter;

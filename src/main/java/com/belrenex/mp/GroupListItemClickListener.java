@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
-
 class GroupListItemClickListener implements AdapterView.OnItemClickListener {
     final GroupListActivity activity;
     GroupListItemClickListener(GroupListActivity activity) {
@@ -18,7 +16,7 @@ class GroupListItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, GroupDetailActivity.class);
         // Position indexes groupList directly. The row and every value in it must be serializable
         // to travel as the "group" extra.
-        intent.putExtra("group", (Serializable) activity.groupList.get(position));
+        intent.putExtra("group", activity.groupList.get(position));
         activity.startActivity(intent);
     }
 }

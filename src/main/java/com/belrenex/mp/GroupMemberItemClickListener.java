@@ -3,8 +3,6 @@ package com.belrenex.mp;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.HashMap;
-
 class GroupMemberItemClickListener implements AdapterView.OnItemClickListener {
     final GroupDetailActivity activity;
 
@@ -16,9 +14,9 @@ class GroupMemberItemClickListener implements AdapterView.OnItemClickListener {
      * A tap flips the row's "userListCb" flag, which must already hold a Boolean. The delete
      * action is shown even when a row is unticked.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         this.activity.deleteMenuItem.setVisible(true);
-        ((HashMap) this.activity.memberData.get(i)).put("userListCb", Boolean.valueOf(!((Boolean) ((HashMap) this.activity.memberData.get(i)).get("userListCb")).booleanValue()));
+        this.activity.memberData.get(position).put("userListCb", !((Boolean) this.activity.memberData.get(position).get("userListCb")));
         this.activity.memberAdapter.notifyDataSetChanged();
     }
 }

@@ -18,36 +18,36 @@ class GroupMemberLoadListener implements Response.Listener<GetGroupMemberRespons
         this.activity = groupDetailActivity;
     }
 
-    public void onResponse(GetGroupMemberResponse getGroupMemberResponse) {
-        handleResponse((GetGroupMemberResponse) getGroupMemberResponse);
+    public void onResponse(GetGroupMemberResponse response) {
+        handleResponse(response);
     }
 
     /**
      * Appends one row per member to memberData, and earlier rows are not cleared here. A null
      * member list leaves the member rows untouched; the users are loaded either way.
      */
-    public void handleResponse(GetGroupMemberResponse getGroupMemberResponse) {
-        ResponseHandler.handle(this.activity, getGroupMemberResponse);
-        if (getGroupMemberResponse.getCode() == 0) {
+    public void handleResponse(GetGroupMemberResponse response) {
+        ResponseHandler.handle(this.activity, response);
+        if (response.getCode() == 0) {
             Log.i("TAGGG", "beginytime-=-=");
-            if (getGroupMemberResponse.getData().getListMember() != null) {
-                Log.i("TAGGG", "size-=-=" + getGroupMemberResponse.getData().getListMember().size());
-                for (GetGroupMemberResponse.GroupMemeberDisplay groupMemeberDisplay : getGroupMemberResponse.getData().getListMember()) {
-                    HashMap hashMap = new HashMap();
+            if (response.getData().getListMember() != null) {
+                Log.i("TAGGG", "size-=-=" + response.getData().getListMember().size());
+                for (GetGroupMemberResponse.GroupMemeberDisplay member : response.getData().getListMember()) {
+                    HashMap<String, Object> row = new HashMap<String, Object>();
                     // Rows start unticked, so the item click toggle always finds a Boolean.
-                    hashMap.put("userListCb", Boolean.valueOf(false));
-                    hashMap.put("userListAvatar", Integer.valueOf(R.drawable.img_about_qq));
-                    hashMap.put("userListTitle", groupMemeberDisplay.getUser_id());
+                    row.put("userListCb", false);
+                    row.put("userListAvatar", R.drawable.img_about_qq);
+                    row.put("userListTitle", member.getUser_id());
                     // The label uses the mark first, then the nickname, and is empty if neither is
                     // set. Both fields must be non-null.
-                    if (!groupMemeberDisplay.getMark().equals("")) {
-                        hashMap.put("user_mark_txt", groupMemeberDisplay.getMark());
-                    } else if (groupMemeberDisplay.getNickname().equals("")) {
-                        hashMap.put("user_mark_txt", "");
+                    if (!member.getMark().equals("")) {
+                        row.put("user_mark_txt", member.getMark());
+                    } else if (member.getNickname().equals("")) {
+                        row.put("user_mark_txt", "");
                     } else {
-                        hashMap.put("user_mark_txt", groupMemeberDisplay.getNickname());
+                        row.put("user_mark_txt", member.getNickname());
                     }
-                    this.activity.memberData.add(hashMap);
+                    this.activity.memberData.add(row);
                 }
                 // allMembers keeps only the rows of the first successful load.
                 if (this.activity.firstLoad) {
@@ -62,6 +62,6 @@ class GroupMemberLoadListener implements Response.Listener<GetGroupMemberRespons
         }
         // Any non-zero code shows the server message.
         Log.i("TAGGG", "code-=-=-1");
-        Toast.makeText(this.activity, getGroupMemberResponse.getMsg(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, response.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,8 +13,8 @@ class GroupUserItemClickListener implements AdapterView.OnItemClickListener {
         this.activity = groupDetailActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.activity.userList.get(i).put("userListCb", !((Boolean) this.activity.userList.get(i).get("userListCb")));
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.activity.userList.get(position).put("userListCb", !((Boolean) this.activity.userList.get(position).get("userListCb")));
         this.activity.userAdapter.notifyDataSetChanged();
     }
 }

@@ -12,7 +12,7 @@ import util.ResponseHandler;
 
 /**
  * Fills activity.userList from the summary reply and ticks every row whose user is already in
- * memberList. Rows are appended, so existing rows stay.
+ * memberData. Rows are appended, so existing rows stay.
  */
 class GroupUserSummaryListener implements Response.Listener<GetUserAccountSummaryResponse> {
     final GroupDetailActivity activity;
@@ -53,10 +53,10 @@ class GroupUserSummaryListener implements Response.Listener<GetUserAccountSummar
                 // Check the users that are already members of the group
                 for (int i = 0; i < activity.userList.size(); i++) {
                     HashMap<String, Object> tempHashMap = activity.userList.get(i);
-                    for (int j = 0; j < activity.memberList.size(); j++) {
+                    for (int j = 0; j < activity.memberData.size(); j++) {
                         // Rows match members by "userListTitle", the user id. The loop covers
                         // every row, including those from earlier replies.
-                        if (tempHashMap.get("userListTitle").equals(activity.memberList.get(j).get("userListTitle"))) {
+                        if (tempHashMap.get("userListTitle").equals(activity.memberData.get(j).get("userListTitle"))) {
                             tempHashMap.put("userListCb", true);
                         }
                     }

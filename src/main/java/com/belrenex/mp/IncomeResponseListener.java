@@ -32,11 +32,11 @@ class IncomeResponseListener implements Response.Listener {
         int responseCode = responseJson.isNull("code") ? -2 : responseJson.optInt("code", -2);
         ResponseHandler.handle( this.activity, responseCode);
 
-        JSONObject moneyinmation = null;
-        JSONObject infor = null;
+        JSONObject info = null;
+        JSONObject trend = null;
         try {
-            moneyinmation = responseJson.getJSONObject("data").getJSONObject("info");
-            infor = responseJson.getJSONObject("data").getJSONObject("trend");
+            info = responseJson.getJSONObject("data").getJSONObject("info");
+            trend = responseJson.getJSONObject("data").getJSONObject("trend");
         } catch (JSONException e) {
             e.printStackTrace();
             return;
@@ -47,25 +47,25 @@ class IncomeResponseListener implements Response.Listener {
         String monthly_alipay = "";
         // isNull is also true for an absent key, so a missing amount shows as "0" and the parse
         // below still gets a number.
-        if (moneyinmation.isNull("daily_wxpay")) {
+        if (info.isNull("daily_wxpay")) {
             daily_wxpay = "0";
         } else {
-            daily_wxpay = moneyinmation.optString("daily_wxpay");
+            daily_wxpay = info.optString("daily_wxpay");
         }
-        if (moneyinmation.isNull("daily_alipay")) {
+        if (info.isNull("daily_alipay")) {
             daily_alipay = "0";
         } else {
-            daily_alipay = moneyinmation.optString("daily_alipay");
+            daily_alipay = info.optString("daily_alipay");
         }
-        if (moneyinmation.isNull("monthly_wxpay")) {
+        if (info.isNull("monthly_wxpay")) {
             monthly_wxpay = "0";
         } else {
-            monthly_wxpay = moneyinmation.optString("monthly_wxpay");
+            monthly_wxpay = info.optString("monthly_wxpay");
         }
-        if (moneyinmation.isNull("monthly_alipay")) {
+        if (info.isNull("monthly_alipay")) {
             monthly_alipay = "0";
         } else {
-            monthly_alipay = moneyinmation.optString("monthly_alipay");
+            monthly_alipay = info.optString("monthly_alipay");
         }
         double daily_wx = Double.parseDouble(daily_wxpay);
         double daily_al = Double.parseDouble(daily_alipay);
@@ -75,10 +75,10 @@ class IncomeResponseListener implements Response.Listener {
         for (int i = 0; i < activity.dateLabels.size(); i++) {
             // A date label absent from the trend object reads as "0.1". The int cast drops the
             // fraction, so that draws as 0 and 12.34 draws as 12.
-            double moneydata = Double.parseDouble(infor.optString(activity.dateLabels.get(i),"0.1"));
-            moneydata = NumberFormatUtils.round2(moneydata);
-            Log.i("TAGGG","money=="+moneydata);
-            activity.barHeights[i]=(int)moneydata;
+            double amount = Double.parseDouble(trend.optString(activity.dateLabels.get(i),"0.1"));
+            amount = NumberFormatUtils.round2(amount);
+            Log.i("TAGGG","money=="+amount);
+            activity.barHeights[i]=(int)amount;
             Log.i("TAGGG", activity.dateLabels.get(i)+"===="+ activity.barHeights[i]);
         }
 
@@ -92,20 +92,20 @@ class IncomeResponseListener implements Response.Listener {
         Log.i("TAGGG", "monthly_alipay==" + monthly_alipay);
         activity.histogramView.setData(activity.barHeights, 3);
 
-        int per = 0;
-        // Skipping a zero monthly total avoids dividing by zero, and per stays 0. For example,
-        // alipay 30 and wx 70 give 0.3, so per is 30.
+        int alipayRate = 0;
+        // Skipping a zero monthly total avoids dividing by zero, and alipayRate stays 0. For example,
+        // alipay 30 and wx 70 give 0.3, so alipayRate is 30.
         if ((monthly_wx + monthly_al)>0.0) {
-            per = (int) Math.round(NumberFormatUtils.round2(monthly_al / (monthly_wx + monthly_al)) * 100);
-            activity.monthlyWxText.setText("  微信收入：" + (100 - per) + "%");
-            activity.monthlyAlipayText.setText("  支付宝收入：" + per + "%");
+            alipayRate = (int) Math.round(NumberFormatUtils.round2(monthly_al / (monthly_wx + monthly_al)) * 100);
+            activity.monthlyWxText.setText("  微信收入：" + (100 - alipayRate) + "%");
+            activity.monthlyAlipayText.setText("  支付宝收入：" + alipayRate + "%");
         }
 
         // The ring shows the Alipay share, 0 when there is no monthly income, and replaces the
         // ring of an earlier response.
-        PercentProgressView circleView = new PercentProgressView(activity, per,
+        PercentProgressView circleView = new PercentProgressView(activity, alipayRate,
                 0, "#ff33b5e5", "#3bc15a", "#3bc15a", "", "",
-                2*1f);
+                2.0f);
         activity.circleViewLayout.removeAllViews();
         activity.circleViewLayout.addView(circleView);
     }

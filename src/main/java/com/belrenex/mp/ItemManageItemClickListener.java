@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
-
 class ItemManageItemClickListener implements AdapterView.OnItemClickListener {
     final ItemManageActivity activity;
 
@@ -19,7 +17,7 @@ class ItemManageItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("ITEM_TYPE", 100);
         // Position indexes itemList. The item travels as ITEM_INSTANCE with type and request code
         // 100, unlike 101 for adding.
-        intent.putExtra("ITEM_INSTANCE", (Serializable)activity.itemList.get(position));
+        intent.putExtra("ITEM_INSTANCE", activity.itemList.get(position));
         activity.startActivityForResult(intent, 100);
     }
 }

@@ -29,9 +29,7 @@ class MicroStatsListener implements Response.Listener {
     public void handleStatsResponse(MapResponse response) {
         ResponseHandler.handle(activity, response);
         if (response.getCode() == 0) {
-            // The cast is unchecked; each value is cast to Double when read, so a non-Double value
-            // throws ClassCastException there.
-            HashMap<String, Double> data = (HashMap<String, Double>) response.getData();
+            HashMap<String, Double> data = response.getData();
             Set<String> keys = data.keySet();
             for (String key : keys) {
                 if (key.equals("d")) {

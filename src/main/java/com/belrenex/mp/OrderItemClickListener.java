@@ -13,14 +13,14 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes orders directly, so adapter rows must match orders one to one; status
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Position indexes orders directly, so adapter rows must match orders one to one; status
         // 1 is passed as paid.
         Intent intent = new Intent(activity, SubmitOrderActivity.class);
         intent.putExtra("edit", true);
-        intent.putExtra("payed", activity.orders.get(i).getStatus() == 1);
-        Log.i("ALLTEST", "order_id===" + activity.orders.get(i).getOrderId());
-        intent.putExtra("orderid", activity.orders.get(i).getOrderId());
+        intent.putExtra("payed", activity.orders.get(position).getStatus() == 1);
+        Log.i("ALLTEST", "order_id===" + activity.orders.get(position).getOrderId());
+        intent.putExtra("orderid", activity.orders.get(position).getOrderId());
         activity.startActivity(intent);
     }
 }

@@ -22,6 +22,6 @@ class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         activity.pageIndex = 0;
         // Makes the search response clear the list and restart page counting.
         activity.loading = true;
-        activity.requestOrders(0, 20, activity.lowPrice, activity.highPrice, activity.payType, activity.status, activity.staffName, activity.beginTime, activity.endTime);
+        activity.requestOrders(activity.pageIndex, activity.pageSize, activity.lowPrice, activity.highPrice, activity.payType, activity.status, activity.staffName, activity.beginTime, activity.endTime);
     }
 }

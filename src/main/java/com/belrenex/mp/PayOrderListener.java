@@ -45,11 +45,11 @@ class PayOrderListener implements Response.Listener {
                 // amount keeps the undivided amount, before the division by 100 below.
                 activity.amount = data.getAmount();
                 // e.g. an amount of 250 displays as ￥2.50.
-                float total_fee = ((float) data.getAmount()) / 100;
+                float amount = ((float) data.getAmount()) / 100;
                 DecimalFormat decimalFormat = (DecimalFormat) DecimalFormat.getInstance();
                 decimalFormat.setMaximumFractionDigits(2);
                 decimalFormat.applyPattern("￥0.00");
-                activity.amountView.setText(decimalFormat.format(total_fee));
+                activity.amountView.setText(decimalFormat.format(amount));
                 activity.endTimeView.setText(data.getDate_added());
                 // Pay types 1 and 4 share the WeChat label and colour; any other type is shown as
                 // Alipay.

@@ -17,8 +17,7 @@ class QrUrlResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(final Object response) {
-        final QrUrlResponse qrUrlResponse = (QrUrlResponse) response;
-        handleQrUrl(qrUrlResponse);
+        handleQrUrl((QrUrlResponse) response);
 
     }
 

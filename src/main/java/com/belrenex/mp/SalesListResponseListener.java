@@ -16,8 +16,7 @@ class SalesListResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(final Object response) {
-        final SaleLastDaysResponse lastDaysResponse = (SaleLastDaysResponse) response;
-        handleSalesList(lastDaysResponse);
+        handleSalesList((SaleLastDaysResponse) response);
     }
 
     /**
@@ -33,10 +32,9 @@ class SalesListResponseListener implements Response.Listener {
             // only after both.
             activity.buildDisplayList();
             activity.applyCountSort();
-            // Notify the array adapter of a change in the data set
             activity.adapter.notifyDataSetChanged();
-            for (final SaleLastDaysResponse.SaleLastDayList.SaleLastDay getdate : activity.sortableSales) {
-                Log.i("TAGGG",getdate.getDate());
+            for (final SaleLastDaysResponse.SaleLastDayList.SaleLastDay sale : activity.sortableSales) {
+                Log.i("TAGGG",sale.getDate());
             }
         }
     }

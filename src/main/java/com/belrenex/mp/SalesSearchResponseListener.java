@@ -17,8 +17,7 @@ class SalesSearchResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(final Object response) {
-        final SalesSearchResponse searchResponse = (SalesSearchResponse) response;
-        handleSearchResult(searchResponse);
+        handleSearchResult((SalesSearchResponse) response);
     }
 
     public void handleSearchResult(final SalesSearchResponse searchResponse) {

@@ -54,7 +54,7 @@ class SearchOrderListener implements Response.Listener {
                 activity.pageIndex++;
                 Log.i("ALLTEST", "size====" + response.getData().getList().size());
                 activity.orders.addAll(response.getData().getList());
-                if (response.getData().getList().size() < 20) {
+                if (response.getData().getList().size() < activity.pageSize) {
                 }
             }
             activity.adapter.notifyDataSetChanged();

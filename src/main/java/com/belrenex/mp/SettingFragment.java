@@ -23,8 +23,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     private TextView accountNameView,modifyPasswordView,aboutView,printSettingView,connectUsView;
 
     public static SettingFragment newInstance() {
-        final SettingFragment setting = new SettingFragment();
-        return setting;
+        return new SettingFragment();
     }
 
     @Override
@@ -49,7 +48,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                 "");
         Log.i("TAGGG","demo=="+accountname);
         if ("demo".equals(accountname)) {
-            connectUsView.setVisibility(view.VISIBLE);
+            connectUsView.setVisibility(View.VISIBLE);
         }
         modifyPasswordView.setOnClickListener(this);
         aboutView.setOnClickListener(this);
@@ -68,11 +67,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         // Ids without a case here do nothing.
         switch (v.getId()) {
-            case R.id.modifyPassword: {
-                final Intent modifyIntent = new Intent(this.getHostActivity(), ModifyPasswordActivity.class);
-                startActivity(modifyIntent);
+            case R.id.modifyPassword:
+                startActivity(new Intent(this.getHostActivity(), ModifyPasswordActivity.class));
                 break;
-            }
             case R.id.printSetting:
                 startActivity(new Intent(this.getHostActivity(), PrintSettingActivity.class));
                 break;

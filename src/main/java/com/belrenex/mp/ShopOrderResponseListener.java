@@ -18,8 +18,7 @@ class ShopOrderResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(final Object response) {
-        final BaseResponse baseResponse = (BaseResponse) response;
-        handleBaseResponse(baseResponse);
+        handleBaseResponse((BaseResponse) response);
     }
 
     /**

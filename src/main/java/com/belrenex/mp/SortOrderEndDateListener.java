@@ -15,10 +15,10 @@ class SortOrderEndDateListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datepicker, int i, int j, int k) {
-        // DatePicker months are zero-based like Calendar's, so j passes straight through; 2024, 0,
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // DatePicker months are zero-based like Calendar's, so month passes straight through; 2024, 0,
         // 5 is January 5.
-        activity.endCalendar.set(i, j, k);
+        activity.endCalendar.set(year, month, dayOfMonth);
         activity.tvEndTime.setText(activity.dateFormat.format(activity.endCalendar.getTime()));
         // Must use the same dateFormat as the label so the shown text and the stored endTime never
         // differ.

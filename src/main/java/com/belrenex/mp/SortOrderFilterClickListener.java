@@ -3,7 +3,7 @@ package com.belrenex.mp;
 import android.content.DialogInterface;
 
 /**
- * Applies a choice from one of the filter dialogs; i is the chosen row in that dialog's item
+ * Applies a choice from one of the filter dialogs; which is the chosen row in that dialog's item
  * array.
  */
 class SortOrderFilterClickListener
@@ -13,45 +13,44 @@ class SortOrderFilterClickListener
     // 1: staff, 2: order status, 3: payment type
     final int filterType;
 
-    SortOrderFilterClickListener(SortOrderActivity sortOrderActivity, int i) {
+    SortOrderFilterClickListener(SortOrderActivity sortOrderActivity, int filterType) {
         activity = sortOrderActivity;
-        filterType = i;
+        this.filterType = filterType;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (filterType) {
             case 1:
-                // Needs staffItems to be loaded and to hold index i.
-                activity.tvStaff.setText(activity.staffItems[i]);
-                activity.staffName = activity.staffItems[i];
+                // Needs staffItems to be loaded and to hold index which.
+                activity.tvStaff.setText(activity.staffItems[which]);
+                activity.staffName = activity.staffItems[which];
                 break;
             case 2:
                 // The label is set before mapping, so an unknown label still shows but leaves
                 // status unchanged.
-                activity.tvStatus.setText(activity.statusItems[i]);
-                String s = activity.statusItems[i];
+                activity.tvStatus.setText(activity.statusItems[which]);
                 // The first switch turns the label into a local index. The second turns that index
                 // into the status code: 0 to 1, 1 to -1, 2 to 0, 3 to -100.
-                byte byte0 = -1;
-                switch (s) {
+                byte statusIndex = -1;
+                switch (activity.statusItems[which]) {
                     case "\u6210\u529F\u8BA2\u5355":
-                        byte0 = 0;
+                        statusIndex = 0;
                         break;
 
                     case "\u6240\u6709\u8BA2\u5355":
-                        byte0 = 3;
+                        statusIndex = 3;
                         break;
 
                     case "\u5173\u95ED\u8BA2\u5355":
-                        byte0 = 1;
+                        statusIndex = 1;
                         break;
 
                     case "\u5F85\u652F\u4ED8\u8BA2\u5355":
-                        byte0 = 2;
+                        statusIndex = 2;
                         break;
                 }
-                switch (byte0) {
+                switch (statusIndex) {
                     case 0:
                         activity.status = 1;
                         break;
@@ -73,29 +72,29 @@ class SortOrderFilterClickListener
             case 3:
                 // Labels map to payType 4, 1, 5, 6 or 0. An unmatched label leaves both payType
                 // and tvPayWay unchanged.
-                byte byte1 = -1;
-                switch (activity.payWayItems[i]) {
+                byte payWayIndex = -1;
+                switch (activity.payWayItems[which]) {
                     case "\u652F\u4ED8\u5B9D\u652F\u4ED8":
-                        byte1 = 3;
+                        payWayIndex = 3;
                         break;
 
                     case "\u4F1A\u5458\u652F\u4ED8":
-                        byte1 = 1;
+                        payWayIndex = 1;
                         break;
 
                     case "\u5168\u90E8\u7C7B\u578B":
-                        byte1 = 4;
+                        payWayIndex = 4;
                         break;
 
                     case "\u5FAE\u4FE1\u652F\u4ED8":
-                        byte1 = 2;
+                        payWayIndex = 2;
                         break;
 
                     case "\u73B0\u91D1\u652F\u4ED8":
-                        byte1 = 0;
+                        payWayIndex = 0;
                         break;
                 }
-                switch (byte1) {
+                switch (payWayIndex) {
                     case 0:
                         activity.payType = 4;
                         activity.tvPayWay.setText("\u73B0\u91D1\u652F\u4ED8");

@@ -21,30 +21,30 @@ class SortOrderStaffListListener
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleStaffList((GetStaffListResponse) obj);
+    public void onResponse(Object response) {
+        handleStaffList((GetStaffListResponse) response);
     }
 
     public void handleStaffList(GetStaffListResponse getStaffListResponse) {
         ResponseHandler.handle(activity, getStaffListResponse);
         // Only code 0 touches the lists; any other code just shows the server message.
         if (getStaffListResponse.getCode() == 0) {
-            ArrayList<GetStaffListResponse.Staff> arraylist = getStaffListResponse.getData().getListStaff();
+            ArrayList<GetStaffListResponse.Staff> staffList = getStaffListResponse.getData().getListStaff();
             // A null list leaves staffNames and staffItems as they were.
-            if (arraylist != null) {
-                for (GetStaffListResponse.Staff staff : arraylist) {
+            if (staffList != null) {
+                for (GetStaffListResponse.Staff staff : staffList) {
                     // staffNames is appended to and never cleared here, so each successful
                     // response adds every name again.
                     activity.staffNames.add(staff.getAccount_name());
                 }
                 // staffItems is rebuilt each time, one entry per staff, in server order.
-                activity.staffItems = new String[arraylist.size()];
-                for (int i = 0; i < arraylist.size(); i++)
-                    activity.staffItems[i] = arraylist.get(i).getAccount_name();
+                activity.staffItems = new String[staffList.size()];
+                for (int i = 0; i < staffList.size(); i++)
+                    activity.staffItems[i] = staffList.get(i).getAccount_name();
 
             }
         } else {
-            Toast.makeText(activity, getStaffListResponse.getMsg(), 0).show();
+            Toast.makeText(activity, getStaffListResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,9 +15,9 @@ class SortSalesBeginDateListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datepicker, int i, int j, int k) {
-        // Picker and Calendar months are both zero-based, so j passes through unchanged.
-        activity.beginCalendar.set(i, j, k);
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // Picker and Calendar months are both zero-based, so month passes through unchanged.
+        activity.beginCalendar.set(year, month, dayOfMonth);
         activity.tvBeginTime.setText(activity.dateFormat.format(activity.beginCalendar.getTime()));
         activity.beginTime = activity.dateFormat.format(activity.beginCalendar.getTime());
     }

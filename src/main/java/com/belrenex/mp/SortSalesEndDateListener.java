@@ -14,9 +14,9 @@ class SortSalesEndDateListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datepicker, int i, int j, int k) {
-        // Picker and Calendar months are both zero-based, so j passes through unchanged.
-        activity.endCalendar.set(i, j, k);
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // Picker and Calendar months are both zero-based, so month passes through unchanged.
+        activity.endCalendar.set(year, month, dayOfMonth);
         activity.tvEndTime.setText(activity.dateFormat.format(activity.endCalendar.getTime()));
         activity.endTime = activity.dateFormat.format(activity.endCalendar.getTime());
     }

@@ -3,7 +3,7 @@ package com.belrenex.mp;
 import android.content.DialogInterface;
 
 /**
- * Applies a choice from the staff or sort-order dialog; i is the chosen row.
+ * Applies a choice from the staff or sort-order dialog; which is the chosen row.
  */
 class SortSalesFilterClickListener implements DialogInterface.OnClickListener {
 
@@ -11,36 +11,36 @@ class SortSalesFilterClickListener implements DialogInterface.OnClickListener {
     // 1: staff, 2: sort order
     final int filterType;
 
-    SortSalesFilterClickListener(SortSalesActivity sortSalesActivity, int i) {
+    SortSalesFilterClickListener(SortSalesActivity sortSalesActivity, int filterType) {
         activity = sortSalesActivity;
-        filterType = i;
+        this.filterType = filterType;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (filterType) {
             case 1:
                 // Nothing happens when no staff is loaded.
                 if (activity.staffItems.length > 0) {
-                    activity.tvStaff.setText(activity.staffItems[i]);
-                    activity.staffName = activity.staffItems[i];
+                    activity.tvStaff.setText(activity.staffItems[which]);
+                    activity.staffName = activity.staffItems[which];
                 }
                 break;
 
             case 2:
                 // Labels map to orderBy 2 or 3. Any other label leaves orderBy and tvOrderBy
                 // unchanged.
-                byte byte0 = -1;
-                switch (activity.orderByItems[i]) {
+                byte orderByIndex = -1;
+                switch (activity.orderByItems[which]) {
                     case "\u65F6\u95F4":
-                        byte0 = 0;
+                        orderByIndex = 0;
                         break;
 
                     case "\u91D1\u989D":
-                        byte0 = 1;
+                        orderByIndex = 1;
                         break;
                 }
-                switch (byte0) {
+                switch (orderByIndex) {
                     case 0:
                         activity.orderBy = 2;
                         activity.tvOrderBy.setText("\u65F6\u95F4");

@@ -21,26 +21,26 @@ class SortSalesStaffListListener
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleStaffList((GetStaffListResponse) obj);
+    public void onResponse(Object response) {
+        handleStaffList((GetStaffListResponse) response);
     }
 
     public void handleStaffList(GetStaffListResponse getStaffListResponse) {
         ResponseHandler.handle(activity, getStaffListResponse);
         // Any code other than 0 only shows the server message.
         if (getStaffListResponse.getCode() == 0) {
-            ArrayList<GetStaffListResponse.Staff> arraylist = getStaffListResponse.getData().getListStaff();
+            ArrayList<GetStaffListResponse.Staff> staffList = getStaffListResponse.getData().getListStaff();
             // A null list leaves the previous staffItems in place.
-            if (arraylist != null) {
+            if (staffList != null) {
                 // Rebuilt each time, one name per staff, in server order; an empty list gives a
                 // zero-length array.
-                activity.staffItems = new String[arraylist.size()];
-                for (int i = 0; i < arraylist.size(); i++)
-                    activity.staffItems[i] = arraylist.get(i).getAccount_name();
+                activity.staffItems = new String[staffList.size()];
+                for (int i = 0; i < staffList.size(); i++)
+                    activity.staffItems[i] = staffList.get(i).getAccount_name();
 
             }
         } else {
-            Toast.makeText(activity, getStaffListResponse.getMsg(), 0).show();
+            Toast.makeText(activity, getStaffListResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -14,9 +14,9 @@ class StaffReportEndDateListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datepicker, int i, int j, int k) {
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // Picker and Calendar months are both zero-based.
-        activity.endCalendar.set(i, j, k);
+        activity.endCalendar.set(year, month, dayOfMonth);
         activity.tvEndDateTime.setText(activity.dateFormat.format(activity.endCalendar.getTime()));
     }
 }

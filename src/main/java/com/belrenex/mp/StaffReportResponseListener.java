@@ -37,7 +37,7 @@ class StaffReportResponseListener
             if (data != null && data.getListStaffReport() != null) {
                 activity.data.clear();
                 for (StaffReportResponse.StaffReport staffreport : data.getListStaffReport()) {
-                    // Each row is keyed by fixed strings. Whatever reads activity.data looks
+                    // Each hashmap is keyed by fixed strings. Whatever reads activity.data looks
                     // values up by exactly these keys, so renaming one breaks that column.
                     HashMap hashmap = new HashMap();
                     hashmap.put("txt_name_staff", staffreport.getStaff_name());
@@ -58,8 +58,8 @@ class StaffReportResponseListener
                 activity.adapter.notifyDataSetChanged();
             }
         } else {
-            Log.i("TAGGG", (new StringBuilder()).append(staffReportResponse.getCode()).append("==code").toString());
-            Toast.makeText(activity, staffReportResponse.getMsg(), 0).show();
+            Log.i("TAGGG", staffReportResponse.getCode() + "==code");
+            Toast.makeText(activity, staffReportResponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,9 +15,9 @@ class StaffReportStartDateListener implements DatePickerDialog.OnDateSetListener
     }
 
     @Override
-    public void onDateSet(DatePicker datepicker, int i, int j, int k) {
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // Picker and Calendar months are both zero-based.
-        activity.startCalendar.set(i, j, k);
+        activity.startCalendar.set(year, month, dayOfMonth);
         activity.tvStartDateTime.setText(activity.dateFormat.format(activity.startCalendar.getTime()));
     }
 }

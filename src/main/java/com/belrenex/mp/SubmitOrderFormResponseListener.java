@@ -35,30 +35,26 @@ class SubmitOrderFormResponseListener
             // getData must be non-null when the code is 0.
             activity.orderFormItems = orderformresponse.getData().getItems();
             for (int i = 0; i < activity.orderFormItems.size(); i++) {
-                OrderFormReSponse.OrderForm.OrderFormItem orderformitem = (OrderFormReSponse.OrderForm.OrderFormItem)activity.orderFormItems.get(i);
-                OrderBean orderbean = new OrderBean();
-                orderbean.setNumber(orderformitem.getCount());
-                ItemAddUpdateRequestData itemaddupdaterequestdata = new ItemAddUpdateRequestData();
-                itemaddupdaterequestdata.setName(orderformitem.getName());
-                itemaddupdaterequestdata.setPrice(orderformitem.getPrice());
-                itemaddupdaterequestdata.setId(orderformitem.getItem_id());
-                orderbean.setGoodbean(itemaddupdaterequestdata);
+                OrderFormReSponse.OrderForm.OrderFormItem formItem = activity.orderFormItems.get(i);
+                OrderBean orderBean = new OrderBean();
+                orderBean.setNumber(formItem.getCount());
+                ItemAddUpdateRequestData good = new ItemAddUpdateRequestData();
+                good.setName(formItem.getName());
+                good.setPrice(formItem.getPrice());
+                good.setId(formItem.getItem_id());
+                orderBean.setGoodbean(good);
                 // Beans are appended to orderBeans, which is not cleared here.
-                activity.orderBeans.add(orderbean);
+                activity.orderBeans.add(orderBean);
             }
             // The total is computed only after every bean has been added, so this order of steps
             // matters.
             activity.orderItemAdapter.notifyDataSetChanged();
-            activity.amountView.setText((new StringBuilder())
-                    .append(NumberFormatUtils.round2(activity.calculateTotal()))
-                    .toString());
+            activity.amountView.setText(String.valueOf(NumberFormatUtils.round2(activity.calculateTotal())));
             // The editable actual amount comes from the server's receipt_amount, not from the
             // computed total.
-            activity.actualAmountEdit.setText((new StringBuilder())
-                    .append(orderformresponse.getData().getReceipt_amount())
-                    .toString());
+            activity.actualAmountEdit.setText(String.valueOf(orderformresponse.getData().getReceipt_amount()));
         } else {
-            Toast.makeText(activity, orderformresponse.getMsg(), 0).show();
+            Toast.makeText(activity, orderformresponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,11 +25,10 @@ class SubmitOrderMessageHandler extends Handler{
                 return;
 
             case 4:
-                String s = message.getData().getString("device_name");
                 // The connected device name goes into deviceName. printOrder runs only after this
                 // connect message.
-                activity.deviceName = s;
-                Toast.makeText(activity.getApplicationContext(), "\u8FDE\u63A5\u81F3" + activity.deviceName, 0).show();
+                activity.deviceName = message.getData().getString("device_name");
+                Toast.makeText(activity.getApplicationContext(), "\u8FDE\u63A5\u81F3" + activity.deviceName, Toast.LENGTH_SHORT).show();
                 activity.printOrder();
                 break;
 
@@ -37,7 +36,7 @@ class SubmitOrderMessageHandler extends Handler{
                 Bundle bundle = message.getData();
                 // The bundle's toast text is only logged; the user sees a fixed message.
                 Log.i("TAGGGGG", "Toast" + bundle.getString("toast"));
-                Toast.makeText(activity.getApplicationContext(), "\u84DD\u7259\u8BBE\u5907\u672A\u8FDE\u63A5\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "\u84DD\u7259\u8BBE\u5907\u672A\u8FDE\u63A5\uFF0C\u8BF7\u7A0D\u540E\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
                 break;
 
             default:

@@ -37,7 +37,7 @@ class SubmitOrderPayResponseListener
         if (baseresponse.getCode() == 0) {
             // Clearing the flag on success ends the poll loop.
             activity.waitingForPay = false;
-            Toast.makeText(activity, "\u652F\u4ED8\u6210\u529F!", 0).show();
+            Toast.makeText(activity, "\u652F\u4ED8\u6210\u529F!", Toast.LENGTH_SHORT).show();
             Log.i("TAGGG", "\u652F\u4ED8\u6210\u529F");
             return;
         }
@@ -52,9 +52,9 @@ class SubmitOrderPayResponseListener
             Log.i("TAGGG", "message==" + baseresponse.getMsg());
             // Any other code ends polling and shows the message mapped from the code.
             activity.waitingForPay = false;
-            String s = CommonUtils.getErrorMessage(activity, baseresponse.getCode(), baseresponse.getMsg());
+            String tip = CommonUtils.getErrorMessage(activity, baseresponse.getCode(), baseresponse.getMsg());
             if (activity.payDialogText != null)
-                activity.payDialogText.setText(s);
+                activity.payDialogText.setText(tip);
         }
     }
 }

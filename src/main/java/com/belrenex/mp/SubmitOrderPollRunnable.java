@@ -15,7 +15,7 @@ class SubmitOrderPollRunnable implements Runnable {
     public void run() {
         // Checked before sending, so clearing the flag ends the loop at the next tick.
         if (!activity.waitingForPay) return;
-        activity.payHandler.sendEmptyMessage(0xa);
+        activity.payHandler.sendEmptyMessage(10);
         activity.payHandler.postDelayed(this, 3000);
     }
 }

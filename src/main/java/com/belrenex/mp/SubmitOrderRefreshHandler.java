@@ -19,7 +19,7 @@ class SubmitOrderRefreshHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 10:
-                // 10 matches the 0xa that SubmitOrderPollRunnable sends every 3 s.
+                // Sent by SubmitOrderPollRunnable every 3 s.
                 activity.queryPayResult();
                 break;
 

@@ -30,7 +30,7 @@ class SubmitOrderResponseListener
         if (baseresponse.getCode() == 0) {
             Log.i("ALLTEST", "successful");
         } else {
-            Toast.makeText(activity, baseresponse.getMsg(), 0).show();
+            Toast.makeText(activity, baseresponse.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

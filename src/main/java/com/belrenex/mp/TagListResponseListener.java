@@ -19,8 +19,7 @@ class TagListResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(final Object response) {
-        final TagListResponse tagListResponse = (TagListResponse) response;
-        handleTagList(tagListResponse);
+        handleTagList((TagListResponse) response);
     }
 
     public void handleTagList(final TagListResponse tagListResponse) {
@@ -28,9 +27,9 @@ class TagListResponseListener implements Response.Listener {
         // Tags are appended to the existing list, and the "all" tab appears only once at least one
         // tag has arrived.
         if (0 == tagListResponse.getCode()) {
-            final ArrayList<TagListResponse.Tag> receivedWaters = tagListResponse.getData()
+            final ArrayList<TagListResponse.Tag> receivedTags = tagListResponse.getData()
                     .getList();
-            if (receivedWaters!=null&&(receivedWaters.size()!=0)) {
+            if (receivedTags!=null&&(receivedTags.size()!=0)) {
                 activity.tags.addAll(tagListResponse.getData().getList());
                 activity.tagAdapter.notifyDataSetChanged();
                 activity.tagAllLayout.setVisibility(View.VISIBLE);

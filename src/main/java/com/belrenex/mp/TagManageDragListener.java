@@ -12,15 +12,15 @@ class TagManageDragListener implements DragSortListView.DropListener {
         activity = tagManageActivity;
     }
 
-    // moves the tag at position i to position j
+    // moves the tag at position from to position to
     @Override
-    public void drop(int i, int j) {
+    public void drop(int from, int to) {
         // Dropping in place does nothing, including no save.
-        if (i != j) {
-            String s = activity.tagAdapter.getItem(i);
-            activity.tagAdapter.remove(s);
-            // After the removal, j is the final index: [A,B,C] moved 0 to 2 gives [B,C,A].
-            activity.tagAdapter.insert(s, j);
+        if (from != to) {
+            String tag = activity.tagAdapter.getItem(from);
+            activity.tagAdapter.remove(tag);
+            // After the removal, to is the final index: [A,B,C] moved 0 to 2 gives [B,C,A].
+            activity.tagAdapter.insert(tag, to);
             activity.saveTagOrder();
         }
     }

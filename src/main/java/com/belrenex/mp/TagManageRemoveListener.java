@@ -13,9 +13,9 @@ class TagManageRemoveListener implements DragSortListView.RemoveListener {
     }
 
     @Override
-    public void remove(int i) {
-        // Action 2 with the name at i; the row leaves the list.
-        activity.applyTagAction((String) activity.tagNames.get(i), 2);
-        activity.tagAdapter.remove(activity.tagAdapter.getItem(i));
+    public void remove(int which) {
+        // Action 2 with the name at which; the row leaves the list.
+        activity.applyTagAction(activity.tagNames.get(which), 2);
+        activity.tagAdapter.remove(activity.tagAdapter.getItem(which));
     }
 }

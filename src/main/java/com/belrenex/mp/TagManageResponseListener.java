@@ -27,7 +27,7 @@ class TagManageResponseListener
         ResponseHandler.handle(activity, baseresponse);
         // Only success shows the message and reloads the tags; other codes show nothing here.
         if (baseresponse.getCode() == 0) {
-            Toast.makeText(activity, baseresponse.getMsg(), 0).show();
+            Toast.makeText(activity, baseresponse.getMsg(), Toast.LENGTH_SHORT).show();
             activity.loadTags();
         }
     }

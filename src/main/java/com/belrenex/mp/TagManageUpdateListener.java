@@ -18,11 +18,11 @@ class TagManageUpdateListener
     final String tagName;
     final EditText nameInput;
 
-    TagManageUpdateListener(TagManageActivity tagmanageactivity, int i, String s, EditText edittext) {
-        activity = tagmanageactivity;
-        index = i;
-        tagName = s;
-        nameInput = edittext;
+    TagManageUpdateListener(TagManageActivity activity, int index, String tagName, EditText nameInput) {
+        this.activity = activity;
+        this.index = index;
+        this.tagName = tagName;
+        this.nameInput = nameInput;
     }
 
     @Override
@@ -45,6 +45,6 @@ class TagManageUpdateListener
                 break;
         }
         // The server message is shown for every code.
-        Toast.makeText(activity, baseresponse.getMsg(), 0).show();
+        Toast.makeText(activity, baseresponse.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

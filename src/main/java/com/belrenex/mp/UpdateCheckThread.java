@@ -16,9 +16,8 @@ class UpdateCheckThread extends Thread {
     public void run() {
         // The update check runs on this thread's own looper
         Looper.prepare();
-        AppUpdateChecker au = new AppUpdateChecker(activity);
-        au.check(Looper.myLooper());
+        new AppUpdateChecker(activity).check(Looper.myLooper());
         // loop() blocks, so this thread lives until its looper quits.
         Looper.loop();
-    };
+    }
 }
