@@ -185,22 +185,20 @@ final class MaskUtil
 		return data == 0;
 	}
 	
-	// 循环横向适用规则1
 	private static int countRuns(ByteMatrix matrix, boolean isHorizontal) 
 	{// 循环定义规则1 作用于行和列方向
-		// kumax is the number of lines scanned, and mumax is the number of cells in each line.
-		final int kumax = isHorizontal ? matrix.getHeight() : matrix.getWidth();
-		final int mumax = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+		final int lineCount = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+		final int lineLength = isHorizontal ? matrix.getWidth() : matrix.getHeight();
 		final byte[][] data = matrix.getArray();
 		int result = 0;
 		
-		for (int k = 0; k < kumax; k++) 
+		for (int k = 0; k < lineCount; k++) 
 		{
 			// -1 matches no cell value, so the first cell always starts a new run.
 			byte last = -1;
 			int trail = 0;
 			
-			for (int m = 0; m < mumax; m++) 
+			for (int m = 0; m < lineLength; m++) 
 			{
 				final byte dot = isHorizontal ? data[k][m] : data[m][k];
 				

@@ -24,11 +24,11 @@ public class BitmapPrintUtils {
                 // Three bytes per column give the 24 vertical dots of one stripe.
                 for(int stripeBlock=0; stripeBlock<3; stripeBlock++)
                 {
-                    for (int byteIndex=0; byteIndex<8; byteIndex++)
+                    for (int bitIndex=0; bitIndex<8; bitIndex++)
                     {
                         // Doubles the byte and adds the bit, so after 8 passes the topmost pixel
                         // sits in the high bit.
-                        bitmapBytes[index]+=getPixelBit(stripePos, stripeIndex*24+stripeBlock*8+byteIndex, bitmap)+bitmapBytes[index];
+                        bitmapBytes[index]+=getPixelBit(stripePos, stripeIndex*24+stripeBlock*8+bitIndex, bitmap)+bitmapBytes[index];
                     }
                     index++;
                 }
@@ -41,11 +41,11 @@ public class BitmapPrintUtils {
     }
 
     public static byte getPixelBit( int x, int y, Bitmap bitmap) {
-        int pixels;
-        pixels = bitmap.getPixel(x, y);
+        int pixel;
+        pixel = bitmap.getPixel(x, y);
         // Luminance weighting. Pixels darker than 128 print as dots.
-        pixels=grayscale( (pixels&0xff0000)>>16,(pixels&0xff00)>>8, (pixels&0xff)>>0);
-        return (byte)(pixels<128? 1:0);
+        pixel=grayscale( (pixel&0xff0000)>>16,(pixel&0xff00)>>8, (pixel&0xff)>>0);
+        return (byte)(pixel<128? 1:0);
     }
 
     private static int grayscale(int r,int g,int b) {

@@ -17,13 +17,11 @@ public class PermissionUtils {
      * Returns true only if every permission is granted. An empty list returns true.
      */
     public static boolean hasPermissions(Context context, String ...permissions) {
-        boolean result = false;
         for(String p : permissions) {
             if (PermissionCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
-                return result;
+                return false;
             }
         }
-        result = true;
-        return result;
+        return true;
     }
 }

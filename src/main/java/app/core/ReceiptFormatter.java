@@ -129,8 +129,8 @@ public class ReceiptFormatter {
     private static int maxWidth(Object[] array) {
         int spacing = 0;
         for (Object data : array) {
-            int text = byteLength(data.toString());
-            spacing = text > spacing ? text : spacing;
+            int length = byteLength(data.toString());
+            spacing = length > spacing ? length : spacing;
         }
         return spacing;
     }

@@ -94,71 +94,71 @@ public final class Base64Codec
 	/**
 	 * Encodes binary data as a Base64 string.
 	 * 
-	 * @param a data to encode
+	 * @param data data to encode
 	 * @return the Base64 string, or null if the input is null
 	 */
-	public static String encode(byte[] a)
+	public static String encode(byte[] data)
 	{
-		if (a == null)
+		if (data == null)
 		{
 			return null;
 		}
 		// The output has 4 characters for each started 3-byte group. For example, 5 bytes are 40
 		// bits: one full triplet and 16 leftover bits, which gives 8 characters ending in one '='.
-		int totalBits = a.length * 8;
-		int nBits = totalBits % 24;
+		int totalBits = data.length * 8;
+		int remainderBits = totalBits % 24;
 		int nTriplets = totalBits / 24;
-		int nBytes = nTriplets;
-		if (nBits != 0)
+		int nQuads = nTriplets;
+		if (remainderBits != 0)
 		{
-			nBytes ++;
+			nQuads ++;
 		}
-		char[] buf = new char[4 * nBytes];
+		char[] buf = new char[4 * nQuads];
 		int bufIndex = 0;
-		int aIndex = 0;
+		int dataIndex = 0;
 		for (int i = 0; i < nTriplets; i ++)
 		{
-			byte bits7 = a[aIndex ++];
-			byte bits8 = a[aIndex ++];
-			byte bits9 = a[aIndex ++];
-			byte bits6 = (byte) (bits8 & 0x0F);
-			byte bits5 = (byte) (bits7 & 0x03);
+			byte byte0 = data[dataIndex ++];
+			byte byte1 = data[dataIndex ++];
+			byte byte2 = data[dataIndex ++];
+			byte byte1Low4 = (byte) (byte1 & 0x0F);
+			byte byte0Low2 = (byte) (byte0 & 0x03);
 			// Shifting a negative byte fills in 1 bits from the left, and the XOR clears them. For
 			// example, 0xFF >> 2 is -1, and -1 ^ 0xC0 cut to a byte is 0x3F, which is index 63.
-			bits7 = (byte) ((bits7 & 0x80) == 0 ? bits7 >> 2 : (bits7 >> 2) ^ 0xC0);
-			bits8 = (byte) ((bits8 & 0x80) == 0 ? bits8 >> 4 : (bits8 >> 4) ^ 0xF0);
-			byte bits10 = (byte) ((bits9 & 0x80) == 0 ? bits9 >> 6 : (bits9 >> 6) ^ 0xFC);
-			buf[bufIndex ++] = ENCODE_TABLE[bits7];
-			buf[bufIndex ++] = ENCODE_TABLE[bits8 | (bits5 << 4)];
-			buf[bufIndex ++] = ENCODE_TABLE[bits10 | (bits6 << 2)];
+			byte0 = (byte) ((byte0 & 0x80) == 0 ? byte0 >> 2 : (byte0 >> 2) ^ 0xC0);
+			byte1 = (byte) ((byte1 & 0x80) == 0 ? byte1 >> 4 : (byte1 >> 4) ^ 0xF0);
+			byte byte2High2 = (byte) ((byte2 & 0x80) == 0 ? byte2 >> 6 : (byte2 >> 6) ^ 0xFC);
+			buf[bufIndex ++] = ENCODE_TABLE[byte0];
+			buf[bufIndex ++] = ENCODE_TABLE[byte1 | (byte0Low2 << 4)];
+			buf[bufIndex ++] = ENCODE_TABLE[byte2High2 | (byte1Low4 << 2)];
 			// The low 6 bits of the third byte need only a mask, with no shift.
-			buf[bufIndex ++] = ENCODE_TABLE[bits9 & 0x3F];
+			buf[bufIndex ++] = ENCODE_TABLE[byte2 & 0x3F];
 		}
 		// Encode the remaining one or two bytes and pad the output
-		if (nBits == 8)
+		if (remainderBits == 8)
 		{
-			byte bits0 = a[aIndex];
-			byte bits1 = (byte) (bits0 & 0x03);
-			byte bits2 = (byte) ((bits0 & 0x80) == 0 ? bits0 >> 2
-					: (bits0 >> 2) ^ 0xC0);
-			buf[bufIndex ++] = ENCODE_TABLE[bits2];
-			buf[bufIndex ++] = ENCODE_TABLE[bits1 << 4];
+			byte byte0 = data[dataIndex];
+			byte byte0Low2 = (byte) (byte0 & 0x03);
+			byte byte0High6 = (byte) ((byte0 & 0x80) == 0 ? byte0 >> 2
+					: (byte0 >> 2) ^ 0xC0);
+			buf[bufIndex ++] = ENCODE_TABLE[byte0High6];
+			buf[bufIndex ++] = ENCODE_TABLE[byte0Low2 << 4];
 			buf[bufIndex ++] = PAD_CHAR;
 			buf[bufIndex ++] = PAD_CHAR;
 		}
-		else if (nBits == 16)
+		else if (remainderBits == 16)
 		{
-			byte bits0 = a[aIndex];
-			byte bits1 = a[aIndex + 1];
-			byte bits2 = (byte) (bits1 & 0x0F);
-			byte bits3 = (byte) (bits0 & 0x03);
-			byte bits4 = (byte) ((bits0 & 0x80) == 0 ? bits0 >> 2
-					: (bits0 >> 2) ^ 0xC0);
-			byte bits5 = (byte) ((bits1 & 0x80) == 0 ? bits1 >> 4
-					: (bits1 >> 4) ^ 0xF0);
-			buf[bufIndex ++] = ENCODE_TABLE[bits4];
-			buf[bufIndex ++] = ENCODE_TABLE[bits5 | (bits3 << 4)];
-			buf[bufIndex ++] = ENCODE_TABLE[bits2 << 2];
+			byte byte0 = data[dataIndex];
+			byte byte1 = data[dataIndex + 1];
+			byte byte1Low4 = (byte) (byte1 & 0x0F);
+			byte byte0Low2 = (byte) (byte0 & 0x03);
+			byte byte0High6 = (byte) ((byte0 & 0x80) == 0 ? byte0 >> 2
+					: (byte0 >> 2) ^ 0xC0);
+			byte byte1High4 = (byte) ((byte1 & 0x80) == 0 ? byte1 >> 4
+					: (byte1 >> 4) ^ 0xF0);
+			buf[bufIndex ++] = ENCODE_TABLE[byte0High6];
+			buf[bufIndex ++] = ENCODE_TABLE[byte1High4 | (byte0Low2 << 4)];
+			buf[bufIndex ++] = ENCODE_TABLE[byte1Low4 << 2];
 			buf[bufIndex ++] = PAD_CHAR;
 		}
 		return new String(buf);

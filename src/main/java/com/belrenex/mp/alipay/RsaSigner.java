@@ -22,13 +22,12 @@ public class RsaSigner {
 	        KeyFactory              keyf    = KeyFactory.getInstance( "RSA" );
 	        PrivateKey              prikey  = keyf.generatePrivate(priPKCS8); 
 
-	        java.security.Signature signet = java.security.Signature.getInstance("SHA1WithRSA"); 
-	        signet.initSign(prikey); 
+	        java.security.Signature signature = java.security.Signature.getInstance("SHA1WithRSA"); 
+	        signature.initSign(prikey); 
 	        // The content is signed as UTF-8 bytes, so the verifier must hash the same UTF-8
 	        // bytes.
-	        signet.update(content.getBytes(charset)); 
-	        byte[] signed = Base64Codec.encode (signet.sign()).getBytes(); 
-	        return new String(signed);
+	        signature.update(content.getBytes(charset)); 
+	        return Base64Codec.encode(signature.sign());
 	    } catch (Exception e) {
 	        e.printStackTrace();
 	    } 

@@ -75,7 +75,7 @@ public class AppUpdateChecker {
     versionUrl = SessionConfig.versionUrl;
     AppLogger.info("接口地址：" + SessionConfig.apiUrl + "\n" +
             "APK下载地址：" + apkUrl + "\n" +
-            "检查版本更新地址：" + versionUrl, new Object[0]);
+            "检查版本更新地址：" + versionUrl);
     loadLocalVersion();
   }
 
@@ -141,7 +141,6 @@ public class AppUpdateChecker {
 
   /** 获取远程版本号 */
   public int fetchRemoteVersion() {
-    String regex = "\\n";
     int version = -1;
     RequestQueue reqQueue = Volley.newRequestQueue(activity);
     for (int i = 0; i < 3; i++) {
@@ -150,7 +149,7 @@ public class AppUpdateChecker {
         StringRequest request = new StringRequest(versionUrl, future, future);
         reqQueue.add(request);
         String res = future.get();
-        String[] resArr = res.split(regex);
+        String[] resArr = res.split("\\n");
         if (resArr.length < 1) {
           version = -1;
           break;
@@ -160,7 +159,7 @@ public class AppUpdateChecker {
         version = Integer.valueOf(resArr[0].trim());
         break;
       } catch (InterruptedException | ExecutionException e) {
-        AppLogger.error(e.getMessage(), new Object[0]);
+        AppLogger.error(e.getMessage());
       }
     }
     reqQueue.stop();
@@ -217,7 +216,7 @@ public class AppUpdateChecker {
 
   private void downloadApk(String urlString) throws Exception {
     if (!URLUtil.isNetworkUrl(urlString)) {
-      AppLogger.info("getDataSource() It's a wrong URL!", new Object[0]);
+      AppLogger.info("getDataSource() It's a wrong URL!");
     } else {
       URL url = new URL(urlString);
       URLConnection connection = url.openConnection();
@@ -237,13 +236,12 @@ public class AppUpdateChecker {
         File apkFile = File.createTempFile(apkBaseName, ".apk", dir);
         downloadedPath = apkFile.getAbsolutePath();
         FileOutputStream outputStream = new FileOutputStream(apkFile);
-        int k = 128;
         downloadedBytes = 0;
-        byte[] buffer = new byte[k];
-        int i;
+        byte[] buffer = new byte[128];
+        int count;
         while (true) {
-          i = inputStream.read(buffer);
-          if (i <= 0) {
+          count = inputStream.read(buffer);
+          if (count <= 0) {
             updateDialog.cancel();
             updateDialog.dismiss();
             try {
@@ -260,8 +258,8 @@ public class AppUpdateChecker {
             }
             break;
           }
-          this.downloadedBytes = (i + downloadedBytes);
-          outputStream.write(buffer, 0, i);
+          this.downloadedBytes = (count + downloadedBytes);
+          outputStream.write(buffer, 0, count);
           updateDialog.setMax(contentLength);
           updateDialog.setProgress(downloadedBytes);
         }

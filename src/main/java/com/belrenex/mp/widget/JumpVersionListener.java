@@ -11,10 +11,10 @@ class JumpVersionListener implements DialogInterface.OnClickListener
         owner.ownerHandler().sendEmptyMessage(8);
     }
 
-    JumpVersionListener(AppUpdateChecker autoUpdate)
+    JumpVersionListener(AppUpdateChecker checker)
     {
 
-        owner = autoUpdate;
+        owner = checker;
     }
 
     final AppUpdateChecker owner;

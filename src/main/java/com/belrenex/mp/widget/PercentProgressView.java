@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 
 public class PercentProgressView extends View {
     private Paint trackPaint; // 背景圆
@@ -117,9 +116,7 @@ public class PercentProgressView extends View {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (this.unitSize * 10.0F),
                 (int) (this.unitSize * 10.0F));
         setLayoutParams(layoutParams);
-        ViewTreeObserver viewTreeObserver = getViewTreeObserver();
-        viewTreeObserver
-                .addOnPreDrawListener(new PreDrawAnimationStarter(this));
+        getViewTreeObserver().addOnPreDrawListener(new PreDrawAnimationStarter(this));
     }
 
     @Override

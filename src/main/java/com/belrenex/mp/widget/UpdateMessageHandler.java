@@ -34,8 +34,8 @@ class UpdateMessageHandler extends Handler
         owner.showDownloadFailed();
         break;
       case 6:
-        int i = owner.fetchRemoteVersion();
-        if (i > owner.remoteVersionCode)
+        int latestVersion = owner.fetchRemoteVersion();
+        if (latestVersion > owner.remoteVersionCode)
         {
           owner.ownerHandler().sendEmptyMessage(8);
           return;
@@ -48,8 +48,7 @@ class UpdateMessageHandler extends Handler
       case 4:
         if (owner.remoteVersionCode > owner.localVersionCode)
         {
-          String str = Environment.getExternalStorageState();
-          if (str.equals("mounted"))
+          if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
           {
             owner.showNewVersionPrompt();
             return;
