@@ -12,10 +12,10 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener
 	
 	private final ArrayList albums;
 	
-	AlbumItemClickListener(final AlbumListActivity sc, final ArrayList list) 
+	AlbumItemClickListener(final AlbumListActivity activity, final ArrayList albums) 
 	{
-		activity = sc;
-		albums = list;
+		this.activity = activity;
+		this.albums = albums;
 	}
 	
 	@Override
@@ -23,9 +23,8 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener
 							final long id) 
 	{
 		final Intent intent = new Intent( activity, PhotoPickerActivity.class );
-		// 0x20000 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing picker is brought
-		// forward and not stacked again.
-		intent.addFlags(0x20000);
+		// Brings an existing picker forward instead of stacking another.
+		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		// Position 0 sends code 100 with no folder. Every other row sends code 200 with that
 		// album's folder path.
 		if (index == 0) 

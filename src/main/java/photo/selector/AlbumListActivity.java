@@ -96,8 +96,7 @@ public class AlbumListActivity extends Activity
 	
 	final void closeWithCancel() 
 	{
-		// -1 is the value of Activity.RESULT_OK.
-		setResult(-1);
+		setResult(RESULT_OK);
 		finish();
 	}
 	

@@ -9,9 +9,9 @@ class BackClickListener implements View.OnClickListener
 {
 	final PhotoPickerActivity picker;
 	
-	BackClickListener(final PhotoPickerActivity sc) 
+	BackClickListener(final PhotoPickerActivity picker) 
 	{
-		picker = sc;
+		this.picker = picker;
 	}
 	
 	@Override

@@ -9,9 +9,9 @@ class CancelClickListener implements View.OnClickListener
 {
 	final AlbumListActivity activity;
 	
-	CancelClickListener(final AlbumListActivity sc) 
+	CancelClickListener(final AlbumListActivity activity) 
 	{
-		activity = sc;
+		this.activity = activity;
 	}
 	
 	@Override

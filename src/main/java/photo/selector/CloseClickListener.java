@@ -9,9 +9,9 @@ class CloseClickListener implements View.OnClickListener
 {
 	final AlbumListActivity activity;
 	
-	CloseClickListener(final AlbumListActivity sc) 
+	CloseClickListener(final AlbumListActivity activity) 
 	{
-		activity = sc;
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(final View v) 

@@ -1,5 +1,6 @@
 package photo.selector;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,25 +11,25 @@ class SubmitClickListener implements View.OnClickListener
 	
 	final PhotoPickerActivity picker;
 	
-	SubmitClickListener(final PhotoPickerActivity sc) 
+	SubmitClickListener(final PhotoPickerActivity picker) 
 	{
-		picker = sc;
+		this.picker = picker;
 	}
 	
 	@Override
 	public void onClick(final View v) 
 	{
-		final ArrayList<String> list = new ArrayList<String>();
+		final ArrayList<String> paths = new ArrayList<String>();
 		// Paths are collected in the order the images were selected.
 		for (int i = 0; i < picker.selectedImages.size(); i++) 
 		{
-			list.add( ((ImageItem) picker.selectedImages.get(i)).path );
+			paths.add(picker.selectedImages.get(i).path);
 		}
 		
 		final Intent intent = new Intent();
-		intent.putStringArrayListExtra("photoPaths", list);
-		// Returns the paths under "photoPaths" with result -1.
-		picker.setResult(-1, intent);
+		intent.putStringArrayListExtra("photoPaths", paths);
+		// Returns the paths under "photoPaths" with RESULT_OK.
+		picker.setResult(Activity.RESULT_OK, intent);
 		
 		// Also closes the album list, so both screens close together.
 		AlbumListActivity.finishIfRunning();

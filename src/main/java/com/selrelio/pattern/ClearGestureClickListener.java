@@ -1,7 +1,6 @@
 package com.selrelio.pattern;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
 
 import com.xiaoyi.ciba.R;
@@ -15,14 +14,12 @@ class ClearGestureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AlertDialog.Builder builder;
-        builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("确认清除手势，需要重新登陆！");
         builder.setIcon(R.drawable.ic_launcher);
         builder.setCancelable(false);
         builder.setPositiveButton("确认", new ConfirmClearClickListener(this));
         builder.setNegativeButton("取消", new CancelClearClickListener(this));
-        Dialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 }

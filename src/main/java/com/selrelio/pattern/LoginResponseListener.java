@@ -48,12 +48,12 @@ class LoginResponseListener implements Response.Listener {
                     Intent intent = new Intent(activity, Class.forName(activity.className));
                     activity.startActivity(intent);
                 } catch (Exception exception) {
-                    Intent intent2 = new Intent(activity, MainActivity.class);
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent(activity, MainActivity.class);
+                    activity.startActivity(intent);
                 }
             } else {
-                Intent intent3 = new Intent(activity, MainActivity.class);
-                activity.startActivity(intent3);
+                Intent intent = new Intent(activity, MainActivity.class);
+                activity.startActivity(intent);
             }
             activity.finish();
         } else {
