@@ -40,9 +40,6 @@ public class GetUserAccountSummaryRequestData implements Serializable {
     private boolean days_ago_enable = false;
     //cardNo	int		会员卡卡号
     private int cardNo;
-    /**
-     * cardNo is an int, so a card number above 2147483647 cannot be held here.
-     */
     private boolean cardNo_enable = false;
 
     /**

@@ -12,11 +12,6 @@ public class QueryConsumeBillResponse extends BaseResponse {
         this.data = data;
     }
 
-    /**
-     * Per the notes above, partial_cash and partial_coupon split a mixed cash-and-coupon payment,
-     * and partial_pie is the pie-card part. score is the points given for this card consumption,
-     * in fen.
-     */
     public class QueryConsumeBillResponseData{
 
         /*amount	Number	2	总的消费额

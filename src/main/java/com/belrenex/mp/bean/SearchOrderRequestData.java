@@ -65,10 +65,6 @@ public class SearchOrderRequestData {
         this.status = status;
     }
 
-    /**
-     * pageSize is declared further down, next to its accessors. It defaults to 0 like the other
-     * ints.
-     */
     public int getPageSize() {
         return pageSize;
     }
